@@ -1,0 +1,20 @@
+package com.tuya.smart.ipc.panelmore.func;
+
+import com.tuya.smart.ipc.panelmore.R;
+
+import unnamed.AbstractCameraFunc;
+
+/**
+ * Only supplies the share title; all other behaviour is inherited.
+ */
+public class FuncShare extends AbstractCameraFunc   {
+
+    public FuncShare(int pos) {
+        super(pos);
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.menu_title_share;
+    }
+}
