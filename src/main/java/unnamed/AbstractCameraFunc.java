@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.tuya.smart.camera.base.func.ICameraFunc;
-import com.tuya.smart.camera.uiview.adapter.item.CheckClickItem;
-import com.tuya.smart.camera.uiview.adapter.item.IDisplayableItem;
-import com.tuya.smart.camera.uiview.adapter.item.NormaItem;
+import com.tuya.smart.cmera.uiview.adapter.item.CheckClickItem;
+import com.tuya.smart.cmera.uiview.adapter.item.IDisplayableItem;
+import com.tuya.smart.cmera.uiview.adapter.item.NormaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public abstract class AbstractCameraFunc implements ICameraFunc {
     }
 
     @Override
-    public void onOperate(String id, ICameraFunc.a listener, boolean p2pStatus, Handler handler) {
+    public void onOperate(String id, ICameraFunc.OperateType listener, boolean p2pStatus, Handler handler) {
         handler.sendEmptyMessage(mMsgClick);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.CameraDpCode;
 import unnamed.CheckItemFactory;
-import unnamed.NightVisionMode;
+import unnamed.NightModeType;
 
 /**
  * Settings row for the night vision mode. Clicking it hands off to the handler, using the message
@@ -51,7 +51,7 @@ public class FuncBaseNightMode extends DpFunc {
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> items = new ArrayList<>();
-        items.add(CheckItemFactory.generateCheckClickItem(
+        items.add(CheckItemFactory.createCheckItem(
                 getId(),
                 context.getString(getNameResId()),
                 getDescribe(context),
@@ -79,11 +79,11 @@ public class FuncBaseNightMode extends DpFunc {
         // literal "None". Matching is exact, not by suffix.
         String value = String.valueOf(getCurrentValue());
         String describe = "None";
-        if (NightVisionMode.AUTO.getDpValue().equals(value)) {
+        if (NightModeType.AUTO.getDpValue().equals(value)) {
             describe = context.getString(R.string.ipc_basic_night_vision_auto);
-        } else if (NightVisionMode.OPEN.getDpValue().equals(value)) {
+        } else if (NightModeType.OPEN.getDpValue().equals(value)) {
             describe = context.getString(R.string.open);
-        } else if (NightVisionMode.CLOSE.getDpValue().equals(value)) {
+        } else if (NightModeType.CLOSE.getDpValue().equals(value)) {
             describe = context.getString(R.string.close);
         }
 

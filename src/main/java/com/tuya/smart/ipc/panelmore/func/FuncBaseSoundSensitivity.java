@@ -65,7 +65,7 @@ public class FuncBaseSoundSensitivity extends DpFunc {
         } else {
             describe = context.getString(R.string.ipc_settings_status_on);
         }
-        items.add(CheckItemFactory.generateCheckClickItem(
+        items.add(CheckItemFactory.createCheckItem(
                 getId(),
                 context.getString(getNameResId()),
                 describe,

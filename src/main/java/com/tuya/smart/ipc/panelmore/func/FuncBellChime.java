@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AbstractCameraFunc;
 import unnamed.CheckItemFactory;
-import unnamed.ChimeType;
+import unnamed.ChimeModelType;
 
 /**
  * Row showing the current chime type. The subtitle stays null when the camera has no chime or no
@@ -34,7 +34,7 @@ public class FuncBellChime extends AbstractCameraFunc {
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         String describe = null;
         int[] describeStr = {R.string.ipc_chime_type_mechanical, R.string.ipc_chime_type_digital, R.string.ipc_chime_type_without};
-        ChimeType[] describeMode = {ChimeType.MECHIANEL, ChimeType.DIGITAL, ChimeType.WITHOUT};
+        ChimeModelType[] describeMode = {ChimeModelType.MECHIANEL, ChimeModelType.DIGITAL, ChimeModelType.WITHOUT};
         if (mTuyaCamera.isSupportChime()) {
             // A null chime type makes endsWith throw NullPointerException.
             String value = (String) mTuyaCamera.getChimeType();
@@ -49,7 +49,7 @@ public class FuncBellChime extends AbstractCameraFunc {
         }
 
         List<IDisplayableItem> itemTypes = new ArrayList<>();
-        itemTypes.add(CheckItemFactory.generateCheckClickItem(
+        itemTypes.add(CheckItemFactory.createCheckItem(
                 getId(),
                 context.getString(getNameResId()),
                 describe,

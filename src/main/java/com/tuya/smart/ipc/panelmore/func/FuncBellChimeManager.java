@@ -33,7 +33,7 @@ public class FuncBellChimeManager extends AbstractCameraFunc {
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> itemTypes = new ArrayList<>();
         // The subtitle is always empty, since this row carries no current value.
-        itemTypes.add(CheckItemFactory.generateCheckClickItem(
+        itemTypes.add(CheckItemFactory.createCheckItem(
                 getId(),
                 context.getString(getNameResId()),
                 "",

@@ -45,7 +45,7 @@ public class FuncCalibrate extends DpFunc {
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> items = new ArrayList<>();
-        items.add(CheckItemFactory.generateCheckClickItem(
+        items.add(CheckItemFactory.createCheckItem(
                 getId(),
                 context.getString(getNameResId()),
                 ""

@@ -65,7 +65,7 @@ public class FuncChangeSoundSensitivity extends DpFunc {
     }
 
     @Override
-    public void onOperate(String type, ICameraFunc.a operation, boolean enable, Handler handler) {
+    public void onOperate(String type, ICameraFunc.OperateType operation, boolean enable, Handler handler) {
         // Strips the getId() prefix, e.g. "FuncChangeSoundSensitivityLOW" becomes "LOW". valueOf
         // throws IllegalArgumentException for any name that is not a SoundSensitivity constant.
         String level = type.substring(getId().length(), type.length());

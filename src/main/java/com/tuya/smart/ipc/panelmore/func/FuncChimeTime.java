@@ -50,14 +50,14 @@ public class FuncChimeTime extends DpFunc {
         // The aL() result is cast to int and inserted as decimal text into the ipc_chime_run_time
         // string, e.g. 10 becomes "10".
         int timer = (int) mITuyaSmartCamera.aL();
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), mContext.getString(getNameResId()),
+        list.add(CheckItemFactory.createCheckItem(getId(), mContext.getString(getNameResId()),
                 String.format(mContext.getResources().getString(R.string.ipc_chime_run_time), String.valueOf(timer)),
                 NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
         return list;
     }
 
     @Override
-    public void onOperate(String type, ICameraFunc.a operation, boolean enable, Handler handler) {
+    public void onOperate(String type, ICameraFunc.OperateType operation, boolean enable, Handler handler) {
         // Every operation posts message 10007, whatever its type or enable flag. The handler owns
         // the follow-up.
         handler.sendEmptyMessage(10007);

@@ -51,7 +51,7 @@ public class FuncCrySoundSwitch extends DpFunc {
     }
 
     @Override
-    public void onOperate(String type, ICameraFunc.a operation, boolean enable, Handler handler) {
+    public void onOperate(String type, ICameraFunc.OperateType operation, boolean enable, Handler handler) {
         // enable goes straight to r(). type and operation are ignored.
         mITuyaSmartCamera.r(enable);
     }

@@ -53,7 +53,7 @@ public class FuncDesignatedScreenswitch extends DpFunc {
         if (mITuyaSmartCamera.ba() && mITuyaSmartCamera.bc() && mITuyaSmartCamera.bb()) {
             // Both items share getId(), so onOperate can only tell them apart by operation, not by
             // type.
-            list.add(1, CheckItemFactory.generateCheckClickItem(getId(),
+            list.add(1, CheckItemFactory.createCheckItem(getId(),
                     mContext.getString(R.string.ipc_monitor_designated_screen_settings),
                     mContext.getString(R.string.ipc_monitor_designated_screen_update_txt),
                     NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
@@ -63,10 +63,10 @@ public class FuncDesignatedScreenswitch extends DpFunc {
     }
 
     @Override
-    public void onOperate(String type, ICameraFunc.a operation, boolean enable, Handler handler) {
+    public void onOperate(String type, ICameraFunc.OperateType operation, boolean enable, Handler handler) {
         // CLICK comes from the settings row and posts 1683. Any other operation is treated as the
         // switch toggle.
-        if (ICameraFunc.a.CLICK == operation) {
+        if (ICameraFunc.OperateType.CLICK == operation) {
             handler.sendEmptyMessage(1683);
         } else {
             mITuyaSmartCamera.q(enable);

@@ -50,14 +50,14 @@ public class FuncDevFrom implements ICameraFunc {
     }
 
     @Override
-    public void onOperate(String type, ICameraFunc.a operation, boolean enable, Handler handler) {
+    public void onOperate(String type, ICameraFunc.OperateType operation, boolean enable, Handler handler) {
 
     }
 
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context mContext) {
         dataList.clear();
-        CheckClickItem checkClickItem = CheckItemFactory.generateCheckClickItem(getId(), mContext.getString(getNameResId()), mShareFrom, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, false);
+        CheckClickItem checkClickItem = CheckItemFactory.createCheckItem(getId(), mContext.getString(getNameResId()), mShareFrom, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, false);
         dataList.add(checkClickItem);
         return dataList;
     }

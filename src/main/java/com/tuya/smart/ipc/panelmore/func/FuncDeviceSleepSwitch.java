@@ -43,7 +43,7 @@ public class FuncDeviceSleepSwitch extends AbstractCameraFunc {
     }
 
     @Override
-    public void onOperate(String type, ICameraFunc.a operation, boolean enable, Handler handler) {
+    public void onOperate(String type, ICameraFunc.OperateType operation, boolean enable, Handler handler) {
         // enable is forwarded to e() for every operation. type is ignored.
         mTuyaCamera.e(enable);
     }

@@ -50,7 +50,7 @@ public class FuncDoorBellRingSetting extends AbstractCameraFunc {
         // The spacer precedes the clickable row, which is always at index 1.
         list.add(new SpaceItem());
 
-        CheckClickItem checkClickItem = CheckItemFactory.generateCheckClickItem(getId(), mContext.getString(getNameResId()),
+        CheckClickItem checkClickItem = CheckItemFactory.createCheckItem(getId(), mContext.getString(getNameResId()),
                 "", NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true);
         list.add(checkClickItem);
         return list;

@@ -69,7 +69,7 @@ public class FuncDoorBellRingSounds extends AbstractCameraFunc {
             }
         }
 
-        CheckClickItem mode = CheckItemFactory.generateCheckClickItem(getId(), mContext.getString(getNameResId()),
+        CheckClickItem mode = CheckItemFactory.createCheckItem(getId(), mContext.getString(getNameResId()),
                 currentMode, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true);
         // The title is added before the mode item.
         list.add(CheckItemFactory.generateTitleItem("", mContext.getString(R.string.ipc_chime_type_digital)));
@@ -78,7 +78,7 @@ public class FuncDoorBellRingSounds extends AbstractCameraFunc {
     }
 
     @Override
-    public void onOperate(String type, ICameraFunc.a operation, boolean enable, Handler handler) {
+    public void onOperate(String type, ICameraFunc.OperateType operation, boolean enable, Handler handler) {
         Message msg = new Message();
         msg.what = mMsgClick;
         // msg.obj is type with the getId() prefix removed, e.g. "FuncDoorBellRingSounds" alone

@@ -54,7 +54,7 @@ public class FuncDoorBellRingVolume extends DpFunc {
     }
 
     @Override
-    public void onOperate(String type, ICameraFunc.a operation, boolean enable, Handler handler) {
+    public void onOperate(String type, ICameraFunc.OperateType operation, boolean enable, Handler handler) {
         // Every operation posts 10006, whatever its type or enable flag. No value is attached to
         // the message.
         handler.sendEmptyMessage(10006);

@@ -56,11 +56,11 @@ public class FuncElectric extends DpFunc {
         CheckClickItem item;
         // A reading of exactly 0 shows the charging text instead of "0%".
         if (ele == 0) {
-            item = CheckItemFactory.generateCheckClickItem(getId(), getDescribe(context), context.getString(R.string.ipc_electric_power_charging), NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE, false);
+            item = CheckItemFactory.createCheckItem(getId(), getDescribe(context), context.getString(R.string.ipc_electric_power_charging), NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE, false);
         } else {
             // Only nonzero readings go through roundToTen before "%" is appended.
             ele = TemperatureUtils.roundToTen(ele);
-            item = CheckItemFactory.generateCheckClickItem(getId(), getDescribe(context), ele + "%", NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE, false);
+            item = CheckItemFactory.createCheckItem(getId(), getDescribe(context), ele + "%", NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE, false);
         }
         list.add(item);
         return list;

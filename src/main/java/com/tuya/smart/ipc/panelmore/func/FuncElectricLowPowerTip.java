@@ -51,7 +51,7 @@ public class FuncElectricLowPowerTip extends DpFunc {
         List<IDisplayableItem> list = new ArrayList<>();
         // The threshold is printed as returned with "%" appended. There is no zero check and no
         // roundToTen as in FuncElectric.
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), getDescribe(context), mITuyaSmartCamera.getElectricLowPowerTip() + "%", NormaItem.LOCATE.END, CheckClickItem.CHECK_STATUS.NONE, true));
+        list.add(CheckItemFactory.createCheckItem(getId(), getDescribe(context), mITuyaSmartCamera.getElectricLowPowerTip() + "%", NormaItem.LOCATE.END, CheckClickItem.CHECK_STATUS.NONE, true));
         return list;
     }
 

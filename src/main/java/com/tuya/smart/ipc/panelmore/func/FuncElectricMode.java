@@ -58,7 +58,7 @@ public class FuncElectricMode extends DpFunc {
         } else if (i == 1) {
             eleMode = context.getString(R.string.ipc_electric_power_source_wire);
         }
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), getDescribe(context), eleMode, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, false));
+        list.add(CheckItemFactory.createCheckItem(getId(), getDescribe(context), eleMode, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, false));
         // A spacer always follows this row.
         list.add(new SpaceItem());
         return list;

@@ -45,7 +45,7 @@ public class FuncLocalOpenTime extends DpFunc {
         // Inserting at index 0 keeps the explanatory title above the clickable row.
         list.add(0, CheckItemFactory.generateTitleItem("", context.getString(R.string.ipc_alarm_timer_settings_txt)));
         // The value text is empty, so the row shows only its label.
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), context.getString(getNameResId()), "", NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
+        list.add(CheckItemFactory.createCheckItem(getId(), context.getString(getNameResId()), "", NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
         return list;
     }
 

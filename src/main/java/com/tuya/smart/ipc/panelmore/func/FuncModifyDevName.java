@@ -44,7 +44,7 @@ public class FuncModifyDevName extends AbstractCameraFunc {
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> list = new ArrayList<>();
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), context.getString(getNameResId()), mDevName, NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE, true));
+        list.add(CheckItemFactory.createCheckItem(getId(), context.getString(getNameResId()), mDevName, NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE, true));
         return list;
     }
 }

@@ -51,7 +51,7 @@ public class FuncMotionMonitorOpenTime extends DpFunc {
         // Same title and label as FuncLocalOpenTime, which is safe because at most one of the two
         // is supported.
         list.add(0, CheckItemFactory.generateTitleItem("", context.getString(R.string.ipc_alarm_timer_settings_txt)));
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), getDescribe(context), "", NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
+        list.add(CheckItemFactory.createCheckItem(getId(), getDescribe(context), "", NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
         return list;
     }
 

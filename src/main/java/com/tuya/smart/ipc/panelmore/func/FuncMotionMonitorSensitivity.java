@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CheckItemFactory;
-import unnamed.MotionSensitivityLevel;
+import unnamed.MotionSensitivity;
 
 /**
  * 移动检测灵敏度
@@ -45,7 +45,7 @@ public class FuncMotionMonitorSensitivity extends DpFunc {
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> list = new ArrayList<>();
         int[] idRes = {R.string.ipc_settings_status_high, R.string.ipc_settings_status_mid, R.string.ipc_settings_status_low};
-        MotionSensitivityLevel[] levels = {MotionSensitivityLevel.HIGH, MotionSensitivityLevel.MIDDLE, MotionSensitivityLevel.LOW};
+        MotionSensitivity[] levels = {MotionSensitivity.HIGH, MotionSensitivity.MIDDLE, MotionSensitivity.LOW};
         String describeText = null;
         if (mITuyaSmartCamera.isSupportMotionSensitivity()) {
             // getMotionSensitivity() must return a String or null here, because any other type
@@ -64,7 +64,7 @@ public class FuncMotionMonitorSensitivity extends DpFunc {
             // plain "on" text instead of a level.
             describeText = context.getString(R.string.ipc_settings_status_on);
         }
-        list.add(0, CheckItemFactory.generateCheckClickItem(getId(), getDescribe(context), describeText, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
+        list.add(0, CheckItemFactory.createCheckItem(getId(), getDescribe(context), describeText, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
         return list;
     }
 

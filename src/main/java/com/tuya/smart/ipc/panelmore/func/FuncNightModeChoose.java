@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CheckItemFactory;
-import unnamed.NightVisionMode;
+import unnamed.NightModeType;
 
 /**
  * 夜视：自动、开启、关闭
@@ -61,11 +61,11 @@ public class FuncNightModeChoose extends DpFunc {
             for (int i = 0; i < ios.size(); i++) {
                 String resStr = ios.get(i);
                 String status = "";
-                if(NightVisionMode.AUTO.getDpValue().equals(resStr)) {
+                if(NightModeType.AUTO.getDpValue().equals(resStr)) {
                     status = context.getString(R.string.ipc_basic_night_vision_auto);
-                } else if(NightVisionMode.OPEN.getDpValue().equals(resStr)) {
+                } else if(NightModeType.OPEN.getDpValue().equals(resStr)) {
                     status = context.getString(R.string.open);
-                } else if(NightVisionMode.CLOSE.getDpValue().equals(resStr)) {
+                } else if(NightModeType.CLOSE.getDpValue().equals(resStr)) {
                     status = context.getString(R.string.close);
                 }
                 list.add(CheckItemFactory.generateCheckItem(getId() + ios.get(i), status, lo[i], ios.get(i).equals(mITuyaSmartCamera.getNightVisionMode())));

@@ -36,7 +36,7 @@ public class FuncOldBaseMotionMonitor extends AbstractCameraFunc {
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> list = new ArrayList<>();
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), context.getString(getNameResId()),
+        list.add(CheckItemFactory.createCheckItem(getId(), context.getString(getNameResId()),
                 "", NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
         return list;
     }

@@ -40,7 +40,7 @@ public class FuncPIRSetting extends DpFunc {
         // Returns one clickable entry row whose subtitle is the current PIR level text from
         // getDescribe().
         List<IDisplayableItem> list = new ArrayList<>();
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), context.getString(getNameResId()),
+        list.add(CheckItemFactory.createCheckItem(getId(), context.getString(getNameResId()),
                 getDescribe(context), NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
         return list;
     }

@@ -51,7 +51,7 @@ public class FuncRecordModel extends AbstractCameraFunc {
                 break;
             }
         }
-         list.add(CheckItemFactory.generateCheckClickItem(getId(),
+         list.add(CheckItemFactory.createCheckItem(getId(),
                  context.getString(R.string.ipc_sdcard_record_mode_settings),
                  resultString, NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE,true));
         return list;

@@ -64,7 +64,7 @@ public class FuncSDCardFormat extends DpFunc {
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> list = new ArrayList<>();
         list.add(new SpaceItem());
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), context.getString(R.string.ipc_sdcard_format), "",
+        list.add(CheckItemFactory.createCheckItem(getId(), context.getString(R.string.ipc_sdcard_format), "",
                 NormaItem.LOCATE.SINGLE, CheckClickItem.CHECK_STATUS.NONE, true));
         list.add(new SpaceItem());
         return list;
@@ -75,7 +75,7 @@ public class FuncSDCardFormat extends DpFunc {
      * so the handler's owner decides what follows.
      */
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateCallback item, boolean isOn, Handler handler) {
+    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
 
         handler.sendEmptyMessage(2064);
     }

@@ -57,7 +57,7 @@ public class FuncSDCardRecordSwitch extends DpFunc {
      * Forwards the new switch state directly. pos, item and handler are unused.
      */
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateCallback item, boolean isOn, Handler handler) {
+    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
           mITuyaSmartCamera.enableSDCardRecord(isOn);
     }
 

@@ -49,7 +49,7 @@ public class FuncSDCardStorage extends DpFunc {
     }
 
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateCallback item, boolean isOn, Handler handler) {
+    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
 
     }
 
@@ -102,11 +102,11 @@ public class FuncSDCardStorage extends DpFunc {
                 e.printStackTrace();
             }
         }
-        list.add(CheckItemFactory.generateCheckClickItem("", context.getString(R.string.ipc_sdcard_capacity_total), sdCapacity[0],
+        list.add(CheckItemFactory.createCheckItem("", context.getString(R.string.ipc_sdcard_capacity_total), sdCapacity[0],
                 NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE, false));
-        list.add(CheckItemFactory.generateCheckClickItem("", context.getString(R.string.ipc_sdcard_capacity_used), sdCapacity[1],
+        list.add(CheckItemFactory.createCheckItem("", context.getString(R.string.ipc_sdcard_capacity_used), sdCapacity[1],
                 NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, false));
-        list.add(CheckItemFactory.generateCheckClickItem("", context.getString(R.string.ipc_sdcard_capacity_residue), sdCapacity[STRING_MAX_INDEX],
+        list.add(CheckItemFactory.createCheckItem("", context.getString(R.string.ipc_sdcard_capacity_residue), sdCapacity[STRING_MAX_INDEX],
                 NormaItem.LOCATE.END, CheckClickItem.CHECK_STATUS.NONE, false));
         return list;
     }

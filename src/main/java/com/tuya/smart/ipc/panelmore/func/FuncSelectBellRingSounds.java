@@ -77,7 +77,7 @@ public class FuncSelectBellRingSounds extends DpFunc {
      * the change to the handler.
      */
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateCallback item, boolean isOn, Handler handler) {
+    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
         // the ring tone value follows the id prefix
         String selectKey = pos.substring(getId().length());
         Message msg = new Message();

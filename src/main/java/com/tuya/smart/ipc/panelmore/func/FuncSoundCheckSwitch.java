@@ -53,7 +53,7 @@ public class FuncSoundCheckSwitch extends DpFunc {
      * Sends the switch state straight to the device manager. pos, item and handler are unused.
      */
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateCallback item, boolean isOn, Handler handler) {
+    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
         mITuyaSmartCamera.enableSoundDetect(isOn);
     }
 

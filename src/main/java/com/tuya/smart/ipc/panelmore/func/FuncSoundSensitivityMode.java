@@ -64,7 +64,7 @@ public class FuncSoundSensitivityMode extends DpFunc {
     }
 
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateCallback item, boolean isOn, Handler handler) {
+    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
         // the enum name follows the id prefix
         String selectKey = pos.substring(getId().length(), pos.length());
         // valueOf throws IllegalArgumentException unless the suffix is an exact SoundSensitivity

@@ -54,7 +54,7 @@ public class FuncStatusLight extends DpFunc {
      * Forwards the toggle directly. pos, item and handler are unused.
      */
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateCallback item, boolean isOn, Handler handler) {
+    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
         mITuyaSmartCamera.enableStatusLight(isOn);
     }
 

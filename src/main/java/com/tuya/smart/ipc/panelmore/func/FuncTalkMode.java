@@ -46,7 +46,7 @@ public class FuncTalkMode extends AbstractCameraFunc {
         } else {
             content = context.getString(R.string.ipc_basic_talkmode_one);
         }
-        list.add(CheckItemFactory.generateCheckClickItem(getId(), title, content, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
+        list.add(CheckItemFactory.createCheckItem(getId(), title, content, NormaItem.LOCATE.MIDDLE, CheckClickItem.CHECK_STATUS.NONE, true));
 
         return list;
     }

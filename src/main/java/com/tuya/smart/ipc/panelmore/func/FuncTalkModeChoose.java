@@ -92,7 +92,7 @@ public class FuncTalkModeChoose extends AbstractCameraFunc {
      * rejects.
      */
     @Override
-    public void onOperate(String actionType, ICameraFunc.OperateCallback item, boolean isOn, Handler handler) {
+    public void onOperate(String actionType, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
         // the talk value follows the id prefix
         String selectKey = actionType.substring(getId().length(), actionType.length());
         Message msg = new Message();

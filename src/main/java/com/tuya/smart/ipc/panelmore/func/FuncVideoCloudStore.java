@@ -39,7 +39,7 @@ public class FuncVideoCloudStore extends AbstractCameraFunc {
         list.add(CheckItemFactory.generateTitleItem("", context.getString(R.string.ipc_settings_page_value_added_services_txt)));
         // The row is keyed by getId() and uses CHECK_STATUS.NONE, so it is a plain clickable
         // entry, not a toggle.
-        list.add(CheckItemFactory.generateCheckClickItem(getId(),
+        list.add(CheckItemFactory.createCheckItem(getId(),
                 context.getString(getNameResId()), "", NormaItem.LOCATE.MIDDLE,
                 CheckClickItem.CHECK_STATUS.NONE, true));
         return list;

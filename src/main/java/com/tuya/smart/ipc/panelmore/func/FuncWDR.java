@@ -50,7 +50,7 @@ public class FuncWDR extends DpFunc {
     }
 
     @Override
-    public void onOperate(String itemId, ICameraFunc.CheckType checkType, boolean nextCheckStatus, Handler mHandler) {
+    public void onOperate(String itemId, ICameraFunc.OperateType checkType, boolean nextCheckStatus, Handler mHandler) {
         // Only the requested state is sent. The outcome arrives later as a WDR dp event. The item
         // id, check type and handler are not used.
         mITuyaSmartCamera.enableWDR(nextCheckStatus);

@@ -51,7 +51,7 @@ public class FuncWaterMark extends DpFunc {
     }
 
     @Override
-    public void onOperate(String itemId, ICameraFunc.CheckType checkType, boolean nextCheckStatus, Handler mHandler) {
+    public void onOperate(String itemId, ICameraFunc.OperateType checkType, boolean nextCheckStatus, Handler mHandler) {
         // Only the requested state is sent. Success or failure comes back as a WATERMARK dp event,
         // not through the handler passed in.
         mITuyaSmartCamera.enableWatermark(nextCheckStatus);

@@ -73,7 +73,7 @@ public class CameraAntiFlickerModel extends BasePanelMoreModel implements ICamer
     }
 
     @Override
-    public void onOperate(String itemId, ICameraFunc.CheckType checkType, boolean nextCheckStatus) {
+    public void onOperate(String itemId, ICameraFunc.OperateType checkType, boolean nextCheckStatus) {
         for (ICameraFunc func : mFuncList) {
             // Matches an exact id or any item id prefixed by a func id, so sub-items reach their
             // func. Only the first match is run. itemId must be non-null.

@@ -62,7 +62,7 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
     }
 
     @Override
-    public void onOperate(String itemId, ICameraFunc.CheckType checkType, boolean nextCheckStatus) {
+    public void onOperate(String itemId, ICameraFunc.OperateType checkType, boolean nextCheckStatus) {
         for (ICameraFunc func : mFuncList) {
             // An exact or prefix id match routes to a func. Only the first match is run. itemId
             // must be non-null.

@@ -58,7 +58,7 @@ public class CameraDoorBellRingModel extends BasePanelMoreModel implements ICame
             if (func.getId().equals(itemId) || itemId.startsWith(func.getId())) {
                 // There is no break here, so every func whose id matches is run. Each one always
                 // gets CHECK and false, whatever isChecked is.
-                func.onOperate(itemId, ICameraFunc.CheckType.CHECK, false, mHandler);
+                func.onOperate(itemId, ICameraFunc.OperateType.CHECK, false, mHandler);
             }
         }
     }

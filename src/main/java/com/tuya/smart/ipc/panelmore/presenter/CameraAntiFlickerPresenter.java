@@ -9,7 +9,7 @@ import com.tuya.smart.camera.base.view.IBaseListView;
 import com.tuya.smart.ipc.panelmore.model.CameraAntiFlickerModel;
 import com.tuya.smart.ipc.panelmore.model.ICameraAntiFlickerModel;
 
-import unnamed.AntiFlickerType;
+import unnamed.AntiFlickerMode;
 
 /**
  * Presenter for the anti-flicker settings list. The model posts its results to the inherited
@@ -43,7 +43,7 @@ public class CameraAntiFlickerPresenter extends BasePanelMorePresenter {
     }
 
     private void handleAntiflickerMode(Message msg) {
-        AntiFlickerType type = null;
+        AntiFlickerMode type = null;
         // msg.obj must be a boxed Integer. A null throws NullPointerException and any other type
         // throws ClassCastException.
         int checkIndex=(int)msg.obj;
@@ -51,13 +51,13 @@ public class CameraAntiFlickerPresenter extends BasePanelMorePresenter {
         // type null, so nothing is sent and no loading is shown.
         switch (checkIndex) {
             case 0:
-                type = AntiFlickerType.CLOSE;
+                type = AntiFlickerMode.CLOSE;
                 break;
             case 1:
-                type = AntiFlickerType.HZ50;
+                type = AntiFlickerMode.HZ50;
                 break;
             case 2:
-                type = AntiFlickerType.HZ60;
+                type = AntiFlickerMode.HZ60;
                 break;
             default:
                 break;

@@ -49,7 +49,7 @@ public class CameraSoundSensitivityPresenter extends BasePanelMorePresenter {
 
     public void onChecked(String key, boolean isClicked) {
         mView.showLoading();
-        mModel.onOperate(key, ICameraFunc.a.CHECK, isClicked);
+        mModel.onOperate(key, ICameraFunc.OperateType.CHECK, isClicked);
     }
 
     @Override

@@ -146,17 +146,17 @@ public class MotionMonitorPresenter extends BasePanelMorePresenter {
 
     public void onClick(String key) {
         mView.showLoading();
-        mModel.onOperate(key, ICameraFunc.a.CLICK, false);
+        mModel.onOperate(key, ICameraFunc.OperateType.CLICK, false);
     }
 
     public void onSwitched(String key, boolean isClicked) {
         mView.showLoading();
-        mModel.onOperate(key, ICameraFunc.a.SWITCH, isClicked);
+        mModel.onOperate(key, ICameraFunc.OperateType.SWITCH, isClicked);
     }
 
     public void onChecked(String key, boolean isClicked) {
         mView.showLoading();
-        mModel.onOperate(key, ICameraFunc.a.CHECK, isClicked);
+        mModel.onOperate(key, ICameraFunc.OperateType.CHECK, isClicked);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SelectChimePresenter extends BasePanelMorePresenter {
      */
     public void onChecked(String key, boolean isChecked) {
         mView.showLoading();
-        mModel.onOperate(key, ICameraFunc.a.CHECK, isChecked);
+        mModel.onOperate(key, ICameraFunc.OperateType.CHECK, isChecked);
     }
 
 

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Chime kinds wired to a doorbell and their data-point values; NONE is no choice made yet.
+ */
+public enum ChimeModelType {
+    MECHIANEL("0"), DIGITAL("1"), WITHOUT("2"), NONE("");
+
+    private final String dpValue;
+
+    ChimeModelType(String dpValue) {
+        this.dpValue = dpValue;
+    }
+
+    public String getDpValue() {
+        return dpValue;
+    }
+}

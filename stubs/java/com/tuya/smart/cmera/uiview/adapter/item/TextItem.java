@@ -1,0 +1,29 @@
+package com.tuya.smart.cmera.uiview.adapter.item;
+
+/**
+ * Stand-in for the camera UI kit's row that is a single clickable text.
+ */
+public class TextItem implements IDisplayableItem {
+
+    private final String id;
+    private final String title;
+
+    public TextItem(String id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public boolean updateValues(Object[] values) {
+        return false;
+    }
+}
