@@ -149,7 +149,7 @@ public abstract class DeviceCameraModel extends BaseModel implements IPanelModel
 
     @Override
     public void onEventMainThread(CameraDpCode lecDevTopicBean) {
-        if (CameraDpCode.DpCode.DEVICE_REMOVE == lecDevTopicBean.getType()) {
+        if (CameraDpCode.DpCode.DEVICE_REMOVE == lecDevTopicBean.getDpCode()) {
             // Unless selfRemove is set, a removal opens the home route with a device-unbound
             // dialog instead of invalidating directly.
             if (!selfRemove) {
@@ -162,15 +162,15 @@ public abstract class DeviceCameraModel extends BaseModel implements IPanelModel
             } else {
                 Preconditions.onDeviceInvalid();
             }
-        } else if (CameraDpCode.DpCode.DEVICE_UPDATE == lecDevTopicBean.getType()) {
+        } else if (CameraDpCode.DpCode.DEVICE_UPDATE == lecDevTopicBean.getDpCode()) {
             // The bean is refreshed before the 2070 message is posted, so its handler sees the
             // updated device.
             reset(lecDevTopicBean.getDevId());
             TuyaCameraSDK.setRemoteOnline(lecDevTopicBean.getDevId());
             mHandler.sendEmptyMessage(2070);
-        } else if (CameraDpCode.DpCode.NETWORK_STATUS == lecDevTopicBean.getType()) {
+        } else if (CameraDpCode.DpCode.NETWORK_STATUS == lecDevTopicBean.getDpCode()) {
             mHandler.sendMessage(MessageFactory.create(2095, lecDevTopicBean.getStatus()));
-        } else if (CameraDpCode.DpCode.DEVICE_STATUS == lecDevTopicBean.getType()) {
+        } else if (CameraDpCode.DpCode.DEVICE_STATUS == lecDevTopicBean.getDpCode()) {
             // Unlike StationCameraModel, the status message is posted before the refresh. A
             // refresh that finds no device then invalidates it.
             mHandler.sendMessage(MessageFactory.create(2097, lecDevTopicBean.getStatus()));

@@ -112,16 +112,16 @@ public abstract class StationCameraModel extends BaseModel implements IPanelMode
 
     @Override
     public void onEventMainThread(CameraDpCode lecDevTopicBean) {
-        if (CameraDpCode.DpCode.DEVICE_REMOVE == lecDevTopicBean.getType()) {
+        if (CameraDpCode.DpCode.DEVICE_REMOVE == lecDevTopicBean.getDpCode()) {
             // Any removal invalidates the device directly, with no dialog and no selfRemove check.
             Preconditions.onDeviceInvalid();
-        } else if (CameraDpCode.DpCode.DEVICE_UPDATE == lecDevTopicBean.getType()) {
+        } else if (CameraDpCode.DpCode.DEVICE_UPDATE == lecDevTopicBean.getDpCode()) {
             reloadDevice(lecDevTopicBean.getDevId());
             TuyaCameraSDK.setRemoteOnline(lecDevTopicBean.getDevId());
             mHandler.sendEmptyMessage(2070);
-        } else if (CameraDpCode.DpCode.NETWORK_STATUS == lecDevTopicBean.getType()) {
+        } else if (CameraDpCode.DpCode.NETWORK_STATUS == lecDevTopicBean.getDpCode()) {
             mHandler.sendMessage(MessageFactory.create(2095, lecDevTopicBean.getStatus()));
-        } else if (CameraDpCode.DpCode.DEVICE_STATUS == lecDevTopicBean.getType()) {
+        } else if (CameraDpCode.DpCode.DEVICE_STATUS == lecDevTopicBean.getDpCode()) {
             L.e("Station ", "DEVICE_STATUS " + lecDevTopicBean.getDevId());
             // The refresh and validity check run before 2097 is posted, the reverse of
             // DeviceCameraModel.

@@ -32,7 +32,7 @@ public class FuncRecordModel extends AbstractCameraFunc {
     @Override
     public boolean isSupport() {
         // The item is shown only when the camera both supports record mode and has it enabled.
-        return mITuyaSmartCamera.isSupportRecordModel() && mITuyaSmartCamera.isRecordModelEnabled();
+        return mITuyaSmartCamera.isSupportRecordMode() && mITuyaSmartCamera.isRecordModelEnabled();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FuncSoundCheckSwitch extends DpFunc {
 
     @Override
     public boolean isSupport() {
-        return mITuyaSmartCamera.isSoundDetectSupported();
+        return mITuyaSmartCamera.isSupportSoundDetect();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FuncSoundCheckSwitch extends DpFunc {
      */
     @Override
     Object getCurrentValue() {
-        return mITuyaSmartCamera.getSoundDetectState();
+        return mITuyaSmartCamera.isSoundDetectOpen();
 
     }
 

@@ -193,7 +193,7 @@ public class CameraFuncModel extends BasePanelMoreModel implements ICameraFuncMo
                     // Rebuilt before the error is reported, so switches re-read the camera state
                     // and undo the optimistic toggle.
                     initCommonFuncList();
-                    resultError(MSG_NOTIFY_OPERATE_FAIL, event.getCode(), (String) event.getMessage());
+                    resultError(MSG_NOTIFY_OPERATE_FAIL, event.getErrorCode(), (String) event.getMessage());
                 }
 
                 break;
@@ -204,7 +204,7 @@ public class CameraFuncModel extends BasePanelMoreModel implements ICameraFuncMo
                 if (event.getStatus() == 1) {
                     resultSuccess(MSG_NOTIFY_OPERATE_SUCC, null);
                 } else if (event.getStatus() == 2) {
-                    resultError(MSG_NOTIFY_OPERATE_FAIL, event.getCode(), (String) event.getMessage());
+                    resultError(MSG_NOTIFY_OPERATE_FAIL, event.getErrorCode(), (String) event.getMessage());
                 }
                 break;
             case CALIBRATION:  // 校准
@@ -212,7 +212,7 @@ public class CameraFuncModel extends BasePanelMoreModel implements ICameraFuncMo
                 if (event.getStatus() == 1) {
                     resultSuccess(MSG_NOTIFY_OPERATE_SUCC, null);
                 } else if (event.getStatus() == 2) {
-                    resultError(MSG_NOTIFY_OPERATE_FAIL, event.getCode(), (String) event.getMessage());
+                    resultError(MSG_NOTIFY_OPERATE_FAIL, event.getErrorCode(), (String) event.getMessage());
                 }
                 break;
             default:

@@ -22,7 +22,7 @@ public class CameraLocalAlarmOpenTimeModel extends BasePanelMoreModel implements
     @Override
     public boolean isMotionAllTimeOpen() {
         if (null != mMQTTCamera) {
-            if (mMQTTCamera.isSupportDp135()) {
+            if (mMQTTCamera.isSupportMotionMonitorOpenTime()) {
                 return mMQTTCamera.isMotionAllTime();
             }
         }
@@ -32,7 +32,7 @@ public class CameraLocalAlarmOpenTimeModel extends BasePanelMoreModel implements
     @Override
     public boolean isSupportDp114() {
         if (null != mMQTTCamera) {
-            return mMQTTCamera.isSupportDp114();
+            return mMQTTCamera.isSupportMotionMonitorTimePiece();
         }
         return false;
     }
@@ -40,7 +40,7 @@ public class CameraLocalAlarmOpenTimeModel extends BasePanelMoreModel implements
     @Override
     public boolean isSupportDp135() {
         if (null != mMQTTCamera) {
-            return mMQTTCamera.isSupportDp135();
+            return mMQTTCamera.isSupportMotionMonitorOpenTime();
         }
         return false;
     }
@@ -49,7 +49,7 @@ public class CameraLocalAlarmOpenTimeModel extends BasePanelMoreModel implements
     @Override
     public String getMotionMonitorTimePieceValue() {
         if (null != mMQTTCamera) {
-            if (mMQTTCamera.isSupportDp114()) {
+            if (mMQTTCamera.isSupportMotionMonitorTimePiece()) {
                 return mMQTTCamera.getMotionMonitorTimePiece();
             }
         }
@@ -59,8 +59,8 @@ public class CameraLocalAlarmOpenTimeModel extends BasePanelMoreModel implements
     @Override
     public void setMotionAlarmModelAll(boolean onOff) {
         if (null != mMQTTCamera) {
-            if (mMQTTCamera.isSupportDp135()) {
-                mMQTTCamera.setMotionAlarmAll(onOff);
+            if (mMQTTCamera.isSupportMotionMonitorOpenTime()) {
+                mMQTTCamera.setMotionMonitorAllTime(onOff);
             }
         }
     }
@@ -68,7 +68,7 @@ public class CameraLocalAlarmOpenTimeModel extends BasePanelMoreModel implements
     @Override
     public void setMotionMonitorTimePieceValue(String value) {
         if (null != mMQTTCamera) {
-            if (mMQTTCamera.isSupportDp114()) {
+            if (mMQTTCamera.isSupportMotionMonitorTimePiece()) {
                 mMQTTCamera.setMotionMonitorTimePiece(value);
             }
         }
@@ -90,7 +90,7 @@ public class CameraLocalAlarmOpenTimeModel extends BasePanelMoreModel implements
                 // Time-piece replies send 10001 on result 1 and 10002 on any other result. Other
                 // MOTION_MONITOR replies send 1203.
                 if (CameraDpCode.TimePieceType.TIME_PIECE == cameraDpCode.getTimePieceType()) {
-                    if (cameraDpCode.getResult() == 1) {
+                    if (cameraDpCode.getStatus() == 1) {
                         mHandler.sendEmptyMessage(MSG_SET_TIME_PIECE_SUC);
                     } else {
                         mHandler.sendEmptyMessage(MSG_SET_TIME_PIECE_FAIL);

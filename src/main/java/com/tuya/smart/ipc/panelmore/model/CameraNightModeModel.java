@@ -44,7 +44,7 @@ public class CameraNightModeModel extends BasePanelMoreModel implements ICameraN
     public void chooseNightMode(NightModeType mode) {
         // Without a camera the choice is dropped and no reply event follows.
         if (mMQTTCamera != null) {
-            mMQTTCamera.setNightMode(mode);
+            mMQTTCamera.setNightModeType(mode);
         }
     }
 
@@ -56,7 +56,7 @@ public class CameraNightModeModel extends BasePanelMoreModel implements ICameraN
             // The night-vision mode data is passed on as result 1001. Other DP codes are handled
             // only by the base class.
             case IR_NIGHT_VISION_MODE:
-                resultSuccess(1001, dp.getData());
+                resultSuccess(1001, dp.getMessage());
                 break;
         }
     }

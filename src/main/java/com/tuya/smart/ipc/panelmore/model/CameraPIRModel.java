@@ -56,7 +56,7 @@ public class CameraPIRModel extends BasePanelMoreModel implements ICameraPIRMode
             case PIR:
                 // PIR replies are forwarded as result 1001 with their data. All other codes stop
                 // after the base class.
-                resultSuccess(1001, dp.getData());
+                resultSuccess(1001, dp.getMessage());
                 break;
         }
     }

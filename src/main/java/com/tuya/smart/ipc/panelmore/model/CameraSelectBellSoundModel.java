@@ -51,7 +51,7 @@ public class CameraSelectBellSoundModel extends BasePanelMoreModel implements IC
         switch (dp.getDpCode()){
             case DOOR_BELL_RING_SOUNDS_SELECT:
                 // Ring-sound changes are reported as result 10002 with the DP data.
-                resultSuccess(10002,dp.getData());
+                resultSuccess(10002,dp.getMessage());
                 break;
         }
     }

@@ -89,7 +89,7 @@ public class CameraSettingChimeModel extends BasePanelMoreModel implements ICame
     public int getRuntimeValue() {
         // Falls back to 5 when there is no camera or runtime is unsupported.
         if (mMQTTCamera != null && mMQTTCamera.isRuntimeSupport()) {
-            return (Integer) mMQTTCamera.readRuntimeValue();
+            return (Integer) mMQTTCamera.getRunTimeValue();
         }
         return 5;
     }

@@ -40,10 +40,10 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
 
     @Override
     public void init() {
-        if (mMQTTCamera.supportChimeModel()) {
+        if (mMQTTCamera.isSupportChime()) {
             // The device value is compared as text against each type's dp value. A value that
             // matches none of them leaves the current selection unchanged.
-            String chimeModel = String.valueOf(mMQTTCamera.getChimeModelValue());
+            String chimeModel = String.valueOf(mMQTTCamera.getChimeType());
             if (ChimeModelType.MECHIANEL.getDpValue().equals(chimeModel)) {
                 selectedModel = ChimeModelType.MECHIANEL;
             } else if (ChimeModelType.DIGITAL.getDpValue().equals(chimeModel)) {
@@ -52,7 +52,7 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
                 selectedModel = ChimeModelType.WITHOUT;
             }
         }
-        if (mMQTTCamera.supportRunTime()) {
+        if (mMQTTCamera.isRuntimeSupport()) {
             maxRunTime = (int) mMQTTCamera.getMaxRunTimeValue();
             minRunTime = (int) mMQTTCamera.getMinRunTimeValue();
             runTime = (int) mMQTTCamera.getRunTimeValue();
@@ -65,11 +65,11 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
         if (selectedModel == ChimeModelType.NONE) {
             return;
         }
-        mMQTTCamera.setChimeModel(selectedModel);
+        mMQTTCamera.setChimeType(selectedModel);
         // Run time is written only for the DIGITAL model and only when the device supports it.
         // Other models cause no run time write.
-        if (selectedModel == ChimeModelType.DIGITAL && mMQTTCamera.supportRunTime()) {
-            mMQTTCamera.setRunTime(runTime);
+        if (selectedModel == ChimeModelType.DIGITAL && mMQTTCamera.isRuntimeSupport()) {
+            mMQTTCamera.setRuntimeValue(runTime);
         }
     }
 
@@ -80,7 +80,7 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
             case CHIME_SIGNAL:
                 // The signal is turned into the message argument: value 1 becomes 0, and any other
                 // value becomes 1.
-                if (cameraDpCode.getValue() == 1) {
+                if (cameraDpCode.getStatus() == 1) {
                     mHandler.sendMessage(MessageFactory.create(MSG_FINISH, 0));
                 } else {
                     mHandler.sendMessage(MessageFactory.create(MSG_FINISH, 1));
@@ -103,7 +103,7 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
 
     @Override
     public boolean isSupportRunTime() {
-        return mMQTTCamera.supportRunTime();
+        return mMQTTCamera.isRuntimeSupport();
     }
 
     @Override

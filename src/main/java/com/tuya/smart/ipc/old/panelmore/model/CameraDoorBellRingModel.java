@@ -39,7 +39,7 @@ public class CameraDoorBellRingModel extends BasePanelMoreModel implements ICame
     @Override
     public int getRingExistStatus() {
         // The raw status must be a String holding an integer; any other value throws here.
-        return Integer.parseInt((String) mMQTTCamera.getRingExistStatusValue());
+        return Integer.parseInt((String) mMQTTCamera.getDoorBellRingExistStatus());
     }
 
     /**
@@ -63,21 +63,21 @@ public class CameraDoorBellRingModel extends BasePanelMoreModel implements ICame
     public void addRing(RingOperateType type) {
         // Adding and removing both go through operateRing; the type alone carries the direction.
         if (null != mMQTTCamera) {
-            mMQTTCamera.operateRing(type);
+            mMQTTCamera.operateDoorBellRing(type);
         }
     }
 
     @Override
     public void removeRing(RingOperateType type) {
         if (null != mMQTTCamera) {
-            mMQTTCamera.operateRing(type);
+            mMQTTCamera.operateDoorBellRing(type);
         }
     }
 
     @Override
     public void choiceRingSongs(DoorbellRingTone type) {
         if (null != mMQTTCamera) {
-            mMQTTCamera.chooseRingSong(type);
+            mMQTTCamera.setRingTone(type);
         }
     }
 

@@ -64,7 +64,7 @@ public class CameraElectricModel extends BasePanelMoreModel implements ICameraEl
 
     @Override
     public int getLowPowerLevelValue() {
-        return (int) mMQTTCamera.getLowPowerLevel();
+        return (int) mMQTTCamera.getElectricLowPowerLevel();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CameraElectricModel extends BasePanelMoreModel implements ICameraEl
 
     @Override
     public void putElectricLowPowerLevelValue() {
-        mMQTTCamera.setLowPowerLevel(mLowPowerValue);
+        mMQTTCamera.setElectricLowPowerLevel(mLowPowerValue);
     }
 
     @Override

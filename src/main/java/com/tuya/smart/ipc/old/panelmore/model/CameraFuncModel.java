@@ -171,29 +171,29 @@ public class CameraFuncModel extends BasePanelMoreModel implements ICameraFuncMo
                 // This relies on item ids equal to the dp enum name. Value 1 patches that one row
                 // in place. Value 2 rebuilds the whole list from current device state before the
                 // failure is reported with the raw value as a String.
-                if (cameraDpCode.getValue() == 1) {
-                    updateShowData(cameraDpCode.getDpCode().name(), new Object[]{cameraDpCode.getRawValue()});
-                } else if (cameraDpCode.getValue() == 2) {
+                if (cameraDpCode.getStatus() == 1) {
+                    updateShowData(cameraDpCode.getDpCode().name(), new Object[]{cameraDpCode.getMessage()});
+                } else if (cameraDpCode.getStatus() == 2) {
                     initCommonFuncList();
-                    resultError(MSG_NOTIFY_OPERATE_FAIL, cameraDpCode.getErrorCode(), (String) cameraDpCode.getRawValue());
+                    resultError(MSG_NOTIFY_OPERATE_FAIL, cameraDpCode.getErrorCode(), (String) cameraDpCode.getMessage());
                 }
                 break;
             case IR_NIGHT_VISION_MODE:
                 // Night mode always rebuilds the list first, on success and failure alike, and
                 // then reports the result.
                 initCommonFuncList();
-                if (cameraDpCode.getValue() == 1) {
+                if (cameraDpCode.getStatus() == 1) {
                     resultSuccess(MSG_NOTIFY_OPERATE_SUCC, null);
-                } else if (cameraDpCode.getValue() == 2) {
-                    resultError(MSG_NOTIFY_OPERATE_FAIL, cameraDpCode.getErrorCode(), (String) cameraDpCode.getRawValue());
+                } else if (cameraDpCode.getStatus() == 2) {
+                    resultError(MSG_NOTIFY_OPERATE_FAIL, cameraDpCode.getErrorCode(), (String) cameraDpCode.getMessage());
                 }
                 break;
             case CALIBRATION:
                 // Calibration only reports the result and leaves the list as it is.
-                if (cameraDpCode.getValue() == 1) {
+                if (cameraDpCode.getStatus() == 1) {
                     resultSuccess(MSG_NOTIFY_OPERATE_SUCC, null);
-                } else if (cameraDpCode.getValue() == 2) {
-                    resultError(MSG_NOTIFY_OPERATE_FAIL, cameraDpCode.getErrorCode(), (String) cameraDpCode.getRawValue());
+                } else if (cameraDpCode.getStatus() == 2) {
+                    resultError(MSG_NOTIFY_OPERATE_FAIL, cameraDpCode.getErrorCode(), (String) cameraDpCode.getMessage());
                 }
             default:
                 break;
