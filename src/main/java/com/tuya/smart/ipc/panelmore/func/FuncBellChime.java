@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AbstractCameraFunc;
 import unnamed.CheckItemFactory;
-import unnamed.ChimeModelType;
+import unnamed.ChimeType;
 
 /**
  * Row showing the current chime type. The subtitle stays null when the camera has no chime or no
@@ -34,7 +34,7 @@ public class FuncBellChime extends AbstractCameraFunc {
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         String describe = null;
         int[] describeStr = {R.string.ipc_chime_type_mechanical, R.string.ipc_chime_type_digital, R.string.ipc_chime_type_without};
-        ChimeModelType[] describeMode = {ChimeModelType.MECHIANEL, ChimeModelType.DIGITAL, ChimeModelType.WITHOUT};
+        ChimeType[] describeMode = {ChimeType.MECHIANEL, ChimeType.DIGITAL, ChimeType.WITHOUT};
         if (mTuyaCamera.isSupportChime()) {
             // A null chime type makes endsWith throw NullPointerException.
             String value = (String) mTuyaCamera.getChimeType();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CheckItemFactory;
-import unnamed.ChimeModelType;
+import unnamed.ChimeType;
 
 public class FuncChangeChime extends DpFunc {
 
@@ -34,7 +34,7 @@ public class FuncChangeChime extends DpFunc {
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> items = new ArrayList<>();
         int[] nameResIds = {R.string.ipc_chime_type_without, R.string.ipc_chime_type_mechanical, R.string.ipc_chime_type_digital};
-        ChimeModelType[] chimeTypes = {ChimeModelType.WITHOUT, ChimeModelType.MECHIANEL, ChimeModelType.DIGITAL};
+        ChimeType[] chimeTypes = {ChimeType.WITHOUT, ChimeType.MECHIANEL, ChimeType.DIGITAL};
         String value = (String) mITuyaSmartCamera.getChimeType();
         // Every dp value ending with the current value gets checked, so more than one row can be
         // checked at once.
@@ -59,10 +59,10 @@ public class FuncChangeChime extends DpFunc {
     @Override
     public void onOperate(String id, ICameraFunc.OperateType op, boolean isChecked, Handler handler) {
         // Strips the prefix to recover the enum name, e.g. "FuncChangeChimeDIGITAL" gives
-        // "DIGITAL". A suffix that is no ChimeModelType name makes valueOf throw
+        // "DIGITAL". A suffix that is no ChimeType name makes valueOf throw
         // IllegalArgumentException.
         String name = id.substring(getId().length(), id.length());
-        mITuyaSmartCamera.setChimeType(ChimeModelType.valueOf(name));
+        mITuyaSmartCamera.setChimeType(ChimeType.valueOf(name));
     }
 
     @Override

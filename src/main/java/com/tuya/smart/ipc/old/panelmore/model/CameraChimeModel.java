@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.common.utils.SafeHandler;
 
-import unnamed.ChimeModelType;
+import unnamed.ChimeType;
 import unnamed.CameraDpCode;
 import unnamed.MessageFactory;
 
@@ -25,7 +25,7 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
     /**
      * NONE means nothing has been chosen yet; setFinal then writes nothing to the device.
      */
-    private ChimeModelType selectedModel = ChimeModelType.NONE;
+    private ChimeType selectedModel = ChimeType.NONE;
     private int runTime = 0;
     /**
      * These defaults stay in force when the device does not support run time. init overwrites all
@@ -44,12 +44,12 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
             // The device value is compared as text against each type's dp value. A value that
             // matches none of them leaves the current selection unchanged.
             String chimeModel = String.valueOf(mMQTTCamera.getChimeType());
-            if (ChimeModelType.MECHIANEL.getDpValue().equals(chimeModel)) {
-                selectedModel = ChimeModelType.MECHIANEL;
-            } else if (ChimeModelType.DIGITAL.getDpValue().equals(chimeModel)) {
-                selectedModel = ChimeModelType.DIGITAL;
-            } else if (ChimeModelType.WITHOUT.getDpValue().equals(chimeModel)) {
-                selectedModel = ChimeModelType.WITHOUT;
+            if (ChimeType.MECHIANEL.getDpValue().equals(chimeModel)) {
+                selectedModel = ChimeType.MECHIANEL;
+            } else if (ChimeType.DIGITAL.getDpValue().equals(chimeModel)) {
+                selectedModel = ChimeType.DIGITAL;
+            } else if (ChimeType.WITHOUT.getDpValue().equals(chimeModel)) {
+                selectedModel = ChimeType.WITHOUT;
             }
         }
         if (mMQTTCamera.isRuntimeSupport()) {
@@ -62,13 +62,13 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
     @Override
     public void setFinal() {
         L.i(TAG, "model = " + selectedModel + " runtime = " + runTime);
-        if (selectedModel == ChimeModelType.NONE) {
+        if (selectedModel == ChimeType.NONE) {
             return;
         }
         mMQTTCamera.setChimeType(selectedModel);
         // Run time is written only for the DIGITAL model and only when the device supports it.
         // Other models cause no run time write.
-        if (selectedModel == ChimeModelType.DIGITAL && mMQTTCamera.isRuntimeSupport()) {
+        if (selectedModel == ChimeType.DIGITAL && mMQTTCamera.isRuntimeSupport()) {
             mMQTTCamera.setRuntimeValue(runTime);
         }
     }
@@ -107,16 +107,16 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
     }
 
     @Override
-    public ChimeModelType getSelectedModel() {
+    public ChimeType getSelectedModel() {
         return selectedModel;
     }
 
     @Override
-    public void setSelectedModel(ChimeModelType model) {
+    public void setSelectedModel(ChimeType model) {
         selectedModel = model;
         L.i(TAG, "model = " + model);
         // Choosing NONE still stores the field but posts no button update.
-        if (model != ChimeModelType.NONE) {
+        if (model != ChimeType.NONE) {
             mHandler.sendEmptyMessage(MSG_UPDATE_BUTTON);
         }
     }

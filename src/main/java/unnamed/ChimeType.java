@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Chime kinds wired to a doorbell and their data-point values; NONE is no choice made yet.
  */
-public enum ChimeModelType {
+public enum ChimeType {
     MECHIANEL("0"), DIGITAL("1"), WITHOUT("2"), NONE("");
 
     private final String dpValue;
 
-    ChimeModelType(String dpValue) {
+    ChimeType(String dpValue) {
         this.dpValue = dpValue;
     }
 
