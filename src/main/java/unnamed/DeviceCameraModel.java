@@ -154,10 +154,10 @@ public abstract class DeviceCameraModel extends BaseModel implements IPanelModel
             // dialog instead of invalidating directly.
             if (!selfRemove) {
                 L.d("Camera", "device remove Dialog ");
-                RouteBuilder routeBuilder = new RouteBuilder(ContextProvider.get(), "home");
+                RouteBuilder routeBuilder = new RouteBuilder(AppContextHolder.getContext(), "home");
                 routeBuilder.putExtra("event_type", "show_dialog");
                 routeBuilder.putExtra("dialog_id", "devRemove");
-                routeBuilder.putExtra("dialog_txt", ContextProvider.get().getString(R.string.device_has_unbinded));
+                routeBuilder.putExtra("dialog_txt", AppContextHolder.getContext().getString(R.string.device_has_unbinded));
                 Router.open(routeBuilder);
             } else {
                 Preconditions.onDeviceInvalid();

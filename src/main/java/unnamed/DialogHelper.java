@@ -23,7 +23,7 @@ public final class DialogHelper {
             }
         };
         AppDialog.Builder builder = DialogUtils.newBuilder(context);
-        builder.setPositiveButton(CommonR.string.ty_confirm, clickListener);
+        builder.setPositiveButton(R.string.ty_confirm, clickListener);
         builder.setMessage(msg);
         // Back cannot dismiss it, so the confirm button is the only way out.
         builder.setCancelable(false);
@@ -48,8 +48,8 @@ public final class DialogHelper {
             }
         };
         AppDialog.Builder builder = DialogUtils.newBuilder(context);
-        builder.setPositiveButton(CommonR.string.ty_confirm, clickListener);
-        builder.setNegativeButton(CommonR.string.ty_cancel, clickListener);
+        builder.setPositiveButton(R.string.ty_confirm, clickListener);
+        builder.setNegativeButton(R.string.ty_cancel, clickListener);
         builder.setMessage(msg);
         // Unlike showConfirmDialog, back can dismiss this one. The dialog is returned unshown.
         builder.setCancelable(true);

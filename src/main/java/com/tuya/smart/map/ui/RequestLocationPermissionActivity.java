@@ -18,7 +18,7 @@ import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.ActivityUtils;
 import unnamed.BaseActivity;
-import unnamed.MapR;
+import com.tuya.smart.ipc.panelmore.R;
 import unnamed.ResourceCompat;
 import unnamed.ToastUtils;
 
@@ -41,7 +41,7 @@ public class RequestLocationPermissionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MapR.layout.activity_request_permission);
+        setContentView(R.layout.activity_request_permission);
         if (getIntent() != null) {
             resultCode = getIntent().getIntExtra("result_code", 4097);
         }
@@ -50,8 +50,8 @@ public class RequestLocationPermissionActivity extends BaseActivity {
 
     private void bindClickListeners() {
 
-        View titleRightView = findViewById(MapR.id.ivSetting);
-        View titleLeftView = findViewById(MapR.id.ivBack);
+        View titleRightView = findViewById(R.id.ivSetting);
+        View titleLeftView = findViewById(R.id.ivBack);
 
         titleRightView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class RequestLocationPermissionActivity extends BaseActivity {
                         // longer show its prompt, so the dialog points to app settings instead.
                         if (shouldShowRequestPermissionRationale(permissions[i])) {
                             //权限请求失败，但还没有勾选“不再提醒”
-                            ToastUtils.showToast(this, MapR.string.ty_request_location_permission_fail);
+                            ToastUtils.show(this, R.string.ty_request_location_permission_fail);
                         } else {
                             showPermissionDeniedDialog();
                         }
@@ -153,10 +153,10 @@ public class RequestLocationPermissionActivity extends BaseActivity {
         String appName = getAppName(this);
         FamilyDialogUtils.a(
                 this,
-                getString(MapR.string.ty_gprs_locate),
-                getString(MapR.string.ty_request_fail_to_open, appName),
-                getString(MapR.string.ty_confirm),
-                getString(MapR.string.ty_cancel),
+                getString(R.string.ty_gprs_locate),
+                getString(R.string.ty_request_fail_to_open, appName),
+                getString(R.string.ty_confirm),
+                getString(R.string.ty_cancel),
                 new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {
@@ -196,10 +196,10 @@ public class RequestLocationPermissionActivity extends BaseActivity {
         String appName = getAppName(this);
         FamilyDialogUtils.a(
                 this,
-                getString(MapR.string.location_permission_title),
-                getString(MapR.string.location_permission_detail_android, appName),
-                getString(MapR.string.ty_confirm),
-                getString(MapR.string.ty_cancel),
+                getString(R.string.location_permission_title),
+                getString(R.string.location_permission_detail_android, appName),
+                getString(R.string.ty_confirm),
+                getString(R.string.ty_cancel),
                 new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {

@@ -13,7 +13,7 @@ import com.tuya.smart.ipc.panelmore.activity.CameraAntiFlickerActivity;
 import com.tuya.smart.ipc.panelmore.activity.CameraTalkModeActivity;
 import com.tuya.smart.ipc.panelmore.model.CameraFuncModel;
 import com.tuya.smart.ipc.panelmore.model.ICameraFuncModel;
-import com.tuya.smart.utils.DialogUtil;
+import unnamed.DialogUtils;
 
 import unnamed.CameraNavigator;
 import unnamed.TemperatureUtils;
@@ -94,7 +94,7 @@ public class CameraFunctionPresenter extends BasePanelMorePresenter {
     }
 
     private void handleBasicCalibrate() {
-        DialogUtil.showConfirmDialog(mContext, mContext.getString(R.string.ipc_basic_calibration), mContext.getString(R.string.ipc_basic_calibration_text), new DialogInterface.OnClickListener() {
+        DialogUtils.showConfirmDialog(mContext, mContext.getString(R.string.ipc_basic_calibration), mContext.getString(R.string.ipc_basic_calibration_text), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The tracker records the click before the choice is acted on.

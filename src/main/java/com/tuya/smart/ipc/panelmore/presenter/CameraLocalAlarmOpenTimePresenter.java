@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.tuya.smart.android.mvp.model.BaseModel;
-import com.tuya.smart.cmera.uiview.view.ToastUtil;
+import unnamed.ToastUtils;
 import com.tuya.smart.ipc.panelmore.R;
 import com.tuya.smart.ipc.panelmore.model.CameraLocalAlarmOpenTimeModel;
 import com.tuya.smart.ipc.panelmore.model.ICameraAlarmOpenTimeModel;
@@ -95,7 +95,7 @@ public class CameraLocalAlarmOpenTimePresenter extends BasePanelMorePresenter {
                 mView.finishActivity();
                 break;
             case 10002:
-                ToastUtil.showToast(mContext, R.string.fail);
+                ToastUtils.show(mContext, R.string.fail);
                 break;
         }
         return super.handleMessage(msg);

@@ -33,12 +33,12 @@ import com.tuya.smart.ipc.panelmore.view.ICameraSettingView;
 import com.tuya.smart.panel.base.activity.ConfigPositionActivity;
 import com.tuya.smart.personalcenter.api.PersonalService;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
-import com.tuya.smart.utils.DialogUtil;
+import unnamed.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.ActivityNavigator;
+import unnamed.ActivityUtils;
 import unnamed.CameraNavigator;
 import unnamed.CloudUrlBusiness;
 import unnamed.ClientConfig;
@@ -48,7 +48,7 @@ import unnamed.PirLevel;
 import unnamed.Preconditions;
 import unnamed.Router;
 import unnamed.RouteBuilder;
-import unnamed.ServiceManager;
+import unnamed.AppContextHolder;
 import unnamed.TemperatureUtils;
 import unnamed.ToastUtils;
 
@@ -177,7 +177,7 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
                 CameraNavigator.openDevicePage(mContext, mModel.getDevId(), TemperatureUtils.PANEL_THEME);
                 break;
             case 1209:
-                PersonalService personalService = ((PersonalService) ServiceManager.getInstance().getService(PersonalService.class.getName()));
+                PersonalService personalService = ((PersonalService) AppContextHolder.getInstance().findService(PersonalService.class.getName()));
                 if (personalService != null) {
                     Router.open(mContext, personalService.getEchoUrl(mContext.getString(R.string.menu_title_echo)));
                 }
@@ -199,7 +199,7 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
                 hdExtras.putInt("hdType", 2);
                 hdExtras.putString("key", "categorieLast");
                 hdExtras.putString("hdMsg", "");
-                Router.open(new RouteBuilder(mContext, "helpCenter").withExtras(hdExtras));
+                Router.open(new RouteBuilder(mContext, "helpCenter").putExtras(hdExtras));
                 break;
             case 2090:
             case 2092:
@@ -245,11 +245,11 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
         intent.putExtra("intent_action_deviceid", mModel.getDevId());
         intent.putExtra("intent_action_roomid", roomId);
         // mContext is cast to Activity, so this presenter must be built with an Activity context.
-        ActivityNavigator.startActivity((Activity) mContext, intent, 0, false);
+        ActivityUtils.startActivity((Activity) mContext, intent, 0, false);
     }
 
     private void showRestartDialog() {
-        DialogUtil.showConfirmDialog(mContext, mContext.getString(R.string.ipc_restart_device_comfirm), new DialogInterface.OnClickListener() {
+        DialogUtils.showConfirmDialog(mContext, mContext.getString(R.string.ipc_restart_device_comfirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ViewTrackerAgent.onClick(dialog, which);
@@ -273,7 +273,7 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
 
 
     private void showUnBindShareDeviceDialog() {
-        DialogUtil.showConfirmDialog(mContext, mContext.getString(R.string.device_confirm_removeshare), new DialogInterface.OnClickListener() {
+        DialogUtils.showConfirmDialog(mContext, mContext.getString(R.string.device_confirm_removeshare), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ViewTrackerAgent.onClick(dialog, which);
@@ -352,7 +352,7 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
         Bundle bundle = new Bundle();
         bundle.putString("intent_devid", mModel.getDevId());
         bundle.putString("intent_mode", "dev");
-        Router.open(new RouteBuilder(mContext, "dev_share_edit").withExtras(bundle));
+        Router.open(new RouteBuilder(mContext, "dev_share_edit").putExtras(bundle));
     }
 
 
@@ -464,7 +464,7 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
     }
 
     private void showUnBindDialog() {
-        DialogUtil.showConfirmDialog(mContext, mContext.getString(R.string.device_confirm_remove), new DialogInterface.OnClickListener() {
+        DialogUtils.showConfirmDialog(mContext, mContext.getString(R.string.device_confirm_remove), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ViewTrackerAgent.onClick(dialog, which);

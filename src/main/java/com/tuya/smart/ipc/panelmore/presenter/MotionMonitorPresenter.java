@@ -24,7 +24,7 @@ import com.tuyasmart.stencil.bean.AlarmDpBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
+import unnamed.ActivityUtils;
 import unnamed.ToastUtils;
 
 public class MotionMonitorPresenter extends BasePanelMorePresenter {
@@ -90,7 +90,7 @@ public class MotionMonitorPresenter extends BasePanelMorePresenter {
                 intent.putExtra("extra_title_background_color", 0);
                 // mContext must be an Activity here, or the cast throws ClassCastException.
                 // Request code is 0.
-                ActivityNavigator.startForResult((Activity) mContext, intent, 0, false);
+                ActivityUtils.startForResult((Activity) mContext, intent, 0, false);
                 break;
             case 1682:
                 mView.gotoActivity(CameraMotionSensitivityActivity.getCameraMotionSensitivityActivityIntent(mModel.getDevId(), mContext));

@@ -23,7 +23,7 @@ import com.tuyasmart.stencil.bean.AlarmDpBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
+import unnamed.ActivityUtils;
 import unnamed.ToastUtils;
 
 public class StoragePresenter extends BasePanelMorePresenter {
@@ -178,7 +178,7 @@ public class StoragePresenter extends BasePanelMorePresenter {
                 intent.putExtra("extra_task_name", "sdCard");
                 intent.putExtra("extra_repeat_mode", 0);
                 intent.putExtra("extra_title_background_color", 0);
-                ActivityNavigator.startForResult((Activity) mContext, intent, 0, false);
+                ActivityUtils.startForResult((Activity) mContext, intent, 0, false);
                 break;
             case 118:
                 mView.hideLoading();

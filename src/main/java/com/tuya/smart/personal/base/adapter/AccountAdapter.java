@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AppContextHolder;
 import unnamed.ColorUtils;
 import unnamed.Logger;
-import unnamed.PersonalR;
+import com.tuya.smart.ipc.panelmore.R;
 import unnamed.ViewUtils;
 import unnamed.ResourceCompat;
 
@@ -83,12 +83,12 @@ public class AccountAdapter extends RecyclerView.Adapter {
         // 6dp in pixels, for example 18px at density 3. It is used as the gap before the arrow
         // drawable.
         drawablePadding = TyCommonUtil.dip2px(TuyaSdk.getApplication(), 6f);
-        subTitleColor = ColorUtils.getColor(context, PersonalR.color.list_sub_color);
+        subTitleColor = ColorUtils.getColor(context, R.color.list_sub_color);
         menuList = new ArrayList<>();
     }
 
     public MenuViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(PersonalR.layout.recycler_menu_item_view, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.recycler_menu_item_view, parent, false);
         MenuViewHolder vh = new MenuViewHolder(itemView);
         vh.setSwitchListener(switchCheckedChangeListener);
         return vh;
@@ -144,11 +144,11 @@ public class AccountAdapter extends RecyclerView.Adapter {
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            rootView = itemView.findViewById(PersonalR.id.fl_item);
-            titleView = itemView.findViewById(PersonalR.id.menu_list_title);
-            subTitleView = itemView.findViewById(PersonalR.id.menu_list_sub_title);
-            switchButton = itemView.findViewById(PersonalR.id.sb_subtitle);
-            switchSubTitleView = itemView.findViewById(PersonalR.id.sb_subtitle_text);
+            rootView = itemView.findViewById(R.id.fl_item);
+            titleView = itemView.findViewById(R.id.menu_list_title);
+            subTitleView = itemView.findViewById(R.id.menu_list_sub_title);
+            switchButton = itemView.findViewById(R.id.sb_subtitle);
+            switchSubTitleView = itemView.findViewById(R.id.sb_subtitle_text);
         }
 
         /**
@@ -161,13 +161,13 @@ public class AccountAdapter extends RecyclerView.Adapter {
             if (menuBean.getTitleSize() != 0) {
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, menuBean.getTitleSize());
             } else {
-                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.getContext().getResources().getDimension(PersonalR.dimen.ts_16));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.getContext().getResources().getDimension(R.dimen.ts_16));
             }
 
             if (menuBean.getTitleColor() != 0) {
                 titleView.setTextColor(ResourceCompat.getColor(AppContextHolder.getContext(), menuBean.getTitleColor()));
             } else {
-                final int[] attrs = new int[]{PersonalR.attr.list_primary_color};
+                final int[] attrs = new int[]{R.attr.list_primary_color};
                 TypedArray ta = AppContextHolder.getContext().obtainStyledAttributes(attrs);
                 int textColor = ta.getColor(0, Color.BLACK);
                 ta.recycle();
@@ -263,11 +263,15 @@ public class AccountAdapter extends RecyclerView.Adapter {
                 } else {
                     desc.setCompoundDrawablePadding(drawablePadding);
                 }
-                ViewUtils.setRightDrawable(desc, PersonalR.drawable.arrow_more);
+                ViewUtils.setRightDrawable(desc, R.drawable.arrow_more);
             } else {
                 ViewUtils.clearRightDrawable(desc);
             }
         }
+    }
+
+    public void setItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
     }
 
     public void setMenuClickListener(OnItem2ClickListener listener) {

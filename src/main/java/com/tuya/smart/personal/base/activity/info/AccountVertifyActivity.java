@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BaseActivity;
-import unnamed.PersonalR;
+import com.tuya.smart.ipc.panelmore.R;
 import unnamed.RouteBuilder;
 import unnamed.Router;
 
@@ -30,7 +30,7 @@ public class AccountVertifyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PersonalR.layout.activity_account_vertify);
+        setContentView(R.layout.activity_account_vertify);
         initViews();
         initToolbar();
         enableHomeAsUp();
@@ -45,7 +45,7 @@ public class AccountVertifyActivity extends BaseActivity {
         if (mToolBar != null) {
             return;
         }
-        mToolBar = (Toolbar) findViewById(PersonalR.id.toolbar_top_view);
+        mToolBar = (Toolbar) findViewById(R.id.toolbar_top_view);
         if (mToolBar == null) {
             return;
         }
@@ -57,7 +57,7 @@ public class AccountVertifyActivity extends BaseActivity {
     }
 
     private void initViews() {
-        messageView = findViewById(PersonalR.id.tv_account_vertify);
+        messageView = findViewById(R.id.tv_account_vertify);
         // Read once while the views are built. A null user shows the message with an empty
         // contact.
         User user = TuyaHomeSdk.getUserInstance().getUser();
@@ -67,15 +67,15 @@ public class AccountVertifyActivity extends BaseActivity {
         isPhoneType = intent.getBooleanExtra("isPhoneType", false);
 
         if (isPhoneType) {
-            String messageFormat = getString(PersonalR.string.account_vertify_message_for_phone);
+            String messageFormat = getString(R.string.account_vertify_message_for_phone);
             // Substitutes the literal "%s" with replace, not String.format. Only that placeholder
             // is filled, and other format characters pass through unchanged.
             messageView.setText(messageFormat.replace("%s", user != null ? user.getMobile() : ""));
         } else {
-            String messageFormat = getString(PersonalR.string.account_vertify_message_for_email);
+            String messageFormat = getString(R.string.account_vertify_message_for_email);
             messageView.setText(messageFormat.replace("%s", user != null ? user.getEmail() : ""));
         }
-        findViewById(PersonalR.id.btn_login).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -88,23 +88,23 @@ public class AccountVertifyActivity extends BaseActivity {
                     objMap.put("countryCode", countryCode);
                     objMap.put("mode", 0x03);
                     objMap.put("isPhoneType", true);
-                    objMap.put("title", getString(PersonalR.string.ty_input_validate_code));
+                    objMap.put("title", getString(R.string.ty_input_validate_code));
 
                     Bundle bn = new Bundle();
                     // The cast is needed because putSerializable takes a Serializable and the
                     // variable is typed as Map. HashMap itself is Serializable.
                     bn.putSerializable("obj", (Serializable) objMap);
-                    Router.navigate(new RouteBuilder(AccountVertifyActivity.this, "change_password").putExtras(bn).setRequestCode(0));
+                    Router.open(new RouteBuilder(AccountVertifyActivity.this, "change_password").putExtras(bn).setRequestCode(0));
                 } else {
                     Map<String, Object> objMap = new HashMap<>();
                     objMap.put("username", username);
                     objMap.put("countryCode", countryCode);
                     objMap.put("mode", 0x03);
                     objMap.put("isPhoneType", false);
-                    objMap.put("title", getString(PersonalR.string.ty_input_validate_code));
+                    objMap.put("title", getString(R.string.ty_input_validate_code));
                     Bundle bn = new Bundle();
                     bn.putSerializable("obj", (Serializable) objMap);
-                    Router.navigate(new RouteBuilder(AccountVertifyActivity.this, "change_password").putExtras(bn).setRequestCode(0));
+                    Router.open(new RouteBuilder(AccountVertifyActivity.this, "change_password").putExtras(bn).setRequestCode(0));
                 }
             }
         });

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    public static int getColor(Context context, int colorResId) {
+        return ContextCompat.getColor(context, colorResId);
+    }
+}
