@@ -32,7 +32,7 @@ public class FuncRecordModel extends AbstractCameraFunc {
     @Override
     public boolean isSupport() {
         // The item is shown only when the camera both supports record mode and has it enabled.
-        return mITuyaSmartCamera.isSupportRecordModel() && mITuyaSmartCamera.isRecordModelEnabled();
+        return mITuyaSmartCamera.isSupportRecordMode() && mITuyaSmartCamera.isRecordModelEnabled();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FuncRecordModel extends AbstractCameraFunc {
                 break;
             }
         }
-         list.add(CheckItemFactory.generateCheckClickItem(getId(),
+         list.add(CheckItemFactory.createCheckItem(getId(),
                  context.getString(R.string.ipc_sdcard_record_mode_settings),
                  resultString, NormaItem.LOCATE.START, CheckClickItem.CHECK_STATUS.NONE,true));
         return list;
