@@ -73,7 +73,7 @@ public abstract class CameraPanelModel extends DeviceCameraModel implements IPan
     @Override
     public void onDestroy() {
         if (otaManager != null) {
-            otaManager.c();
+            otaManager.destroy();
         }
         if (p2pCamera != null)
             p2pCamera.h();

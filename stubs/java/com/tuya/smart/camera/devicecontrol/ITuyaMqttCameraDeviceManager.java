@@ -66,6 +66,12 @@ public interface ITuyaMqttCameraDeviceManager {
 
     void startCalibration();
 
+    boolean isSupportAntiFlicker();
+
+    List<String> getAntiFlickerRange();
+
+    Object getAntiFlickerMode();
+
     void setAntiFlickerMode(AntiFlickerMode mode);
 
     boolean isSupportVolumeSetting();
@@ -217,6 +223,10 @@ public interface ITuyaMqttCameraDeviceManager {
     Object getSDCardStorage();
 
     boolean isSDCardFormatSupported();
+
+    void formatSDCard();
+
+    int getSDCardFormatPercent();
 
     boolean isSDCardRecordSwitchSupported();
 

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.base.TuyaSmartSdk;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.camera.base.bean.CloudUrlBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -22,8 +23,9 @@ import unnamed.CameraDpCode;
 
 /**
  * Stand-in for the home SDK and its cloud: the signed-in user's home (devices, rooms, user) read
- * from one JSON file, "devices.json" on the class path, or the file named by -Dstub.devices=path.
- * Rename, remove and restart act on that home in memory and are reported on the event bus.
+ * from one JSON file, "devices.json" on the class path, or the file named by -Dstub.devices=path,
+ * with the addresses of its cloud services. Rename, remove and restart act on that home in memory
+ * and are reported on the event bus.
  */
 public class TuyaHomeSdk {
 
@@ -68,6 +70,12 @@ public class TuyaHomeSdk {
             room.setName(r.getString("name"));
             room.setDevIds(r.getJSONArray("devIds").toJavaList(String.class));
             data.rooms.add(room);
+        }
+        JSONArray urls = home.getJSONArray("cloudUrls");
+        for (int i = 0; urls != null && i < urls.size(); i++) {
+            JSONObject u = urls.getJSONObject(i);
+            data.cloudUrls.add(new CloudUrlBean(u.getString("key"), u.getString("appDomain"),
+                    u.getIntValue("appPort"), u.getString("uri")));
         }
         userInstance = new UserInstance();
         JSONObject u = home.getJSONObject("user");
@@ -123,6 +131,7 @@ public class TuyaHomeSdk {
         private final long homeId;
         private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
         private final List<RoomBean> rooms = new ArrayList<>();
+        private final List<CloudUrlBean> cloudUrls = new ArrayList<>();
 
         HomeData(long homeId) {
             this.homeId = homeId;
@@ -130,6 +139,11 @@ public class TuyaHomeSdk {
 
         public long getHomeId() {
             return homeId;
+        }
+
+        /** The addresses of the cloud's camera services. */
+        public List<CloudUrlBean> getCloudUrls() {
+            return cloudUrls;
         }
 
         public DeviceBean getDeviceBean(String devId) {

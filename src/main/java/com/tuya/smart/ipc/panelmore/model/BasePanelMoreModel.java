@@ -20,7 +20,7 @@ public abstract class BasePanelMoreModel extends DeviceCameraModel implements Ca
         // A failed OTA manager lookup is only logged. mIPCOTAManager stays null, and onDestroy
         // tolerates that.
         try {
-            mIPCOTAManager = OtaManagerFactory.getOTAManager(devId);
+            mIPCOTAManager = OtaManagerFactory.create(devId);
         } catch (Exception e) {
             e.printStackTrace();
         }

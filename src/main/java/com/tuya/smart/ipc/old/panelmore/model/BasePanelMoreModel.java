@@ -7,7 +7,7 @@ import com.tuya.smart.camera.devicecontrol.ota.IIPCOTAManager;
 import com.tuya.smart.camera.utils.event.CameraNotifyEvent;
 
 import unnamed.DeviceCameraModel;
-import unnamed.IpcOtaManagerFactory;
+import unnamed.OtaManagerFactory;
 
 abstract public class BasePanelMoreModel extends DeviceCameraModel implements CameraNotifyEvent, IPanelMoreModel {
     @Override
@@ -24,7 +24,7 @@ abstract public class BasePanelMoreModel extends DeviceCameraModel implements Ca
         // If the factory throws, construction still completes and mIPCOTAManager stays null. Every
         // use must check for null, including release in onDestroy.
         try {
-            mIPCOTAManager = IpcOtaManagerFactory.create(devId);
+            mIPCOTAManager = OtaManagerFactory.create(devId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ abstract public class BasePanelMoreModel extends DeviceCameraModel implements Ca
     public void onDestroy() {
         super.onDestroy();
         if (mIPCOTAManager !=null) {
-            mIPCOTAManager.release();
+            mIPCOTAManager.destroy();
         }
     }
 
