@@ -13,7 +13,7 @@ public class CameraAntiFlickerActivity extends PanelMoreListActivity<CameraAntiF
 
     @Override
     protected int getTitleId() {
-        return R.string.ipc_anti_flicker;
+        return R.string.ipc_basic_anti_flicker;
     }
 
     @Override
