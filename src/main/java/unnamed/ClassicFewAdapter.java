@@ -38,13 +38,13 @@ public class ClassicFewAdapter extends BaseDeviceAdapter {
             HomeItemUIBean itemUIBean = (HomeItemUIBean) v.getTag();
             // The item comes from the view's tag, which bind sets on the card, switch and func
             // views. Any other view id does nothing.
-            if (v.getId() == AppResources.ViewIds.ll_dev_item) {
+            if (v.getId() == R.id.ll_dev_item) {
                 // listener is used here without a null check, so it must be set before any card
                 // can be clicked.
                 listener.onItemClick(itemUIBean);
-            } else if (v.getId() == AppResources.ViewIds.tv_dev_func) {
+            } else if (v.getId() == R.id.tv_dev_func) {
                 listener.onFuncClick(itemUIBean);
-            } else if (v.getId() == AppResources.ViewIds.iv_dev_switch) {
+            } else if (v.getId() == R.id.iv_dev_switch) {
                 listener.onSwitchClick(itemUIBean);
             }
         }
@@ -65,7 +65,7 @@ public class ClassicFewAdapter extends BaseDeviceAdapter {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = this.inflater.inflate(AppResources.LayoutIds.ka_homepage_classic_item_dev_few_na, parent, false);
+        View view = this.inflater.inflate(R.layout.ka_homepage_classic_item_dev_few_na, parent, false);
         ClassicFewHolder classicFewHolder = new ClassicFewHolder(view, this.inflater);
         ViewUtils.setClickListener(classicFewHolder.cardView, this.clickListener);
         ViewUtils.setClickListener(classicFewHolder.switchView, this.clickListener);
@@ -107,16 +107,16 @@ public class ClassicFewAdapter extends BaseDeviceAdapter {
 
         private ClassicFewHolder(View itemView, LayoutInflater inflater) {
             super(itemView);
-            this.nameView = itemView.findViewById(AppResources.ViewIds.tv_dev_name);
-            this.statusView = itemView.findViewById(AppResources.ViewIds.tv_dev_status);
-            this.roomView = itemView.findViewById(AppResources.ViewIds.tv_dev_room);
-            this.funcView = itemView.findViewById(AppResources.ViewIds.tv_dev_func);
-            this.iconView = itemView.findViewById(AppResources.ViewIds.iv_dev_icon);
-            this.switchView = itemView.findViewById(AppResources.ViewIds.iv_dev_switch);
-            this.groupIconView = itemView.findViewById(AppResources.ViewIds.iv_group);
-            this.infoLayout = itemView.findViewById(AppResources.ViewIds.rl_dev_info);
-            this.cardView = itemView.findViewById(AppResources.ViewIds.ll_dev_item);
-            this.funcFlow = itemView.findViewById(AppResources.ViewIds.fl_dev_func);
+            this.nameView = itemView.findViewById(R.id.tv_dev_name);
+            this.statusView = itemView.findViewById(R.id.tv_dev_status);
+            this.roomView = itemView.findViewById(R.id.tv_dev_room);
+            this.funcView = itemView.findViewById(R.id.tv_dev_func);
+            this.iconView = itemView.findViewById(R.id.iv_dev_icon);
+            this.switchView = itemView.findViewById(R.id.iv_dev_switch);
+            this.groupIconView = itemView.findViewById(R.id.iv_group);
+            this.infoLayout = itemView.findViewById(R.id.rl_dev_info);
+            this.cardView = itemView.findViewById(R.id.ll_dev_item);
+            this.funcFlow = itemView.findViewById(R.id.fl_dev_func);
             this.funcAdapter = new BaseFuncFlowAdapter(inflater);
             this.funcFlow.setAdapter(this.funcAdapter);
         }
@@ -148,7 +148,7 @@ public class ClassicFewAdapter extends BaseDeviceAdapter {
             if (itemUIBean.getIconUrl() != null) {
                 this.iconView.setImageURI(itemUIBean.getIconUrl());
             } else {
-                this.iconView.setImageResource(AppResources.DrawableIds.homepage_dev_default_icon);
+                this.iconView.setImageResource(R.drawable.homepage_dev_default_icon);
             }
             this.cardView.setTag(itemUIBean);
             this.nameView.setText(itemUIBean.getTitle());
@@ -172,7 +172,7 @@ public class ClassicFewAdapter extends BaseDeviceAdapter {
                 ViewUtils.hide(this.statusView);
             } else {
                 ViewUtils.show(this.statusView);
-                this.statusView.setText(itemUIBean.isOnline() ? AppResources.StringIds.ty_device_status_online : AppResources.StringIds.ty_device_status_offline);
+                this.statusView.setText(itemUIBean.isOnline() ? R.string.ty_device_status_online : R.string.ty_device_status_offline);
             }
             this.funcView.setTag(itemUIBean);
             this.funcView.setVisibility(View.GONE);
@@ -187,9 +187,9 @@ public class ClassicFewAdapter extends BaseDeviceAdapter {
             this.switchView.setVisibility(i);
             // Green only when switch status is 1 and the item is online; an offline group shows
             // the grey icon.
-            this.switchView.setImageResource((itemUIBean.getSwitchStatus() != 1 || !itemUIBean.isOnline()) ? AppResources.DrawableIds.sym_onoff_grey_inactiv : AppResources.DrawableIds.sym_onoff_green_activ);
+            this.switchView.setImageResource((itemUIBean.getSwitchStatus() != 1 || !itemUIBean.isOnline()) ? R.drawable.sym_onoff_grey_inactiv : R.drawable.sym_onoff_green_activ);
             this.groupIconView.setVisibility(itemUIBean.isGroup() ? View.VISIBLE : View.GONE);
-            this.funcView.setText(itemUIBean.isShowAllSubItems() ? AppResources.StringIds.device_functions_on : AppResources.StringIds.device_functions_off);
+            this.funcView.setText(itemUIBean.isShowAllSubItems() ? R.string.device_functions_on : R.string.device_functions_off);
             // This is the visibility that takes effect, overriding the one set at the top of bind.
             // The sub-item list is still loaded only when hasSubItems is true.
             this.funcFlow.setVisibility(!itemUIBean.isShowAllSubItems() ? View.GONE : View.VISIBLE);

@@ -27,17 +27,17 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
         public void onClick(View v) {
             ViewTrackerAgent.onClick(v);
             HomeItemUIBean itemUIBean = (HomeItemUIBean) v.getTag();
-            if (v.getId() == AppResources.ViewIds.cv_multi_item) {
+            if (v.getId() == R.id.cv_multi_item) {
                 // Unlike the single-column adapter, each branch checks the listener, so clicks
                 // before it is set are ignored.
                 if (listener != null) {
                     listener.onItemClick(itemUIBean);
                 }
-            } else if (v.getId() == AppResources.ViewIds.iv_func_icon) {
+            } else if (v.getId() == R.id.iv_func_icon) {
                 if (listener != null) {
                     listener.onFuncIconClick(itemUIBean.getDeviceUiBeanList());
                 }
-            } else if (v.getId() == AppResources.ViewIds.iv_dev_switch && listener != null) {
+            } else if (v.getId() == R.id.iv_dev_switch && listener != null) {
                 listener.onSwitchClick(itemUIBean);
             }
         }
@@ -58,7 +58,7 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View itemView = this.inflater.inflate(AppResources.LayoutIds.ka_homepage_classic_item_dev_mult, parent, false);
+        View itemView = this.inflater.inflate(R.layout.ka_homepage_classic_item_dev_mult, parent, false);
         ClassicMultiHolder classicMultiHolder = new ClassicMultiHolder(itemView);
         ViewUtils.setClickListener(classicMultiHolder.switchView, this.clickListener);
         ViewUtils.setClickListener(classicMultiHolder.funcIconView, this.clickListener);
@@ -96,28 +96,28 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
             // Two cards per row: screen width minus the outer gaps, halved with integer division.
             // With a 1080 px screen, dp_30 at 90 px and dp_4 at 12 px, this gives (1080 - 102) / 2
             // = 489. It is computed once per process, so rotation does not update it.
-            itemWidth = (DensityUtils.getScreenWidth(AppContextHolder.getContext()) - (resources.getDimensionPixelOffset(AppResources.DimenIds.dp_30) + resources.getDimensionPixelOffset(AppResources.DimenIds.dp_4))) / 2;
-            iconSize = resources.getDimensionPixelOffset(AppResources.DimenIds.dp_28);
+            itemWidth = (DensityUtils.getScreenWidth(AppContextHolder.getContext()) - (resources.getDimensionPixelOffset(R.dimen.dp_30) + resources.getDimensionPixelOffset(R.dimen.dp_4))) / 2;
+            iconSize = resources.getDimensionPixelOffset(R.dimen.dp_28);
         }
 
         private ClassicMultiHolder(View itemView) {
             super(itemView);
-            this.container = itemView.findViewById(AppResources.ViewIds.cl_item);
-            this.nameView = itemView.findViewById(AppResources.ViewIds.tv_dev_name);
-            this.roomView = itemView.findViewById(AppResources.ViewIds.tv_dev_room);
-            this.statusView = itemView.findViewById(AppResources.ViewIds.tv_dev_status);
-            this.iconView = itemView.findViewById(AppResources.ViewIds.iv_dev_icon);
-            this.funcIconView = itemView.findViewById(AppResources.ViewIds.iv_func_icon);
-            this.switchView = itemView.findViewById(AppResources.ViewIds.iv_dev_switch);
-            this.cardView = itemView.findViewById(AppResources.ViewIds.cv_multi_item);
-            this.bleView = itemView.findViewById(AppResources.ViewIds.iv_ble_online_status);
+            this.container = itemView.findViewById(R.id.cl_item);
+            this.nameView = itemView.findViewById(R.id.tv_dev_name);
+            this.roomView = itemView.findViewById(R.id.tv_dev_room);
+            this.statusView = itemView.findViewById(R.id.tv_dev_status);
+            this.iconView = itemView.findViewById(R.id.iv_dev_icon);
+            this.funcIconView = itemView.findViewById(R.id.iv_func_icon);
+            this.switchView = itemView.findViewById(R.id.iv_dev_switch);
+            this.cardView = itemView.findViewById(R.id.cv_multi_item);
+            this.bleView = itemView.findViewById(R.id.iv_ble_online_status);
         }
 
         private void bindDevice(HomeItemUIBean itemUIBean) {
             Context context = this.cardView.getContext();
 
             if (itemUIBean.getIconUrl() == null) {
-                this.iconView.setImageResource(AppResources.DrawableIds.homepage_dev_default_icon);
+                this.iconView.setImageResource(R.drawable.homepage_dev_default_icon);
             } else {
                 Uri uri = Uri.parse(itemUIBean.getIconUrl());
                 iconView.setImageURI(uri);
@@ -135,7 +135,7 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
             if (itemUIBean.isGroup()) {
                 // The group marker is drawn at the end of the name. Non-groups clear it so a
                 // recycled holder does not keep it.
-                this.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, AppResources.DrawableIds.homepage_white_item_group, 0);
+                this.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.homepage_white_item_group, 0);
             } else {
                 this.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
@@ -160,7 +160,7 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
                 ViewUtils.hide(this.statusView);
             } else {
                 ViewUtils.show(this.statusView);
-                this.statusView.setText(itemUIBean.isOnline() ? AppResources.StringIds.ty_device_status_online : AppResources.StringIds.ty_device_status_offline);
+                this.statusView.setText(itemUIBean.isOnline() ? R.string.ty_device_status_online : R.string.ty_device_status_offline);
             }
             this.switchView.setTag(itemUIBean);
 
@@ -168,7 +168,7 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
             // item is offline.
             int i = (itemUIBean.getSwitchStatus() == 0 || !itemUIBean.isGroup() && !itemUIBean.isOnline()) ? 4 : 0;
             this.switchView.setVisibility(i);
-            this.switchView.setImageResource((itemUIBean.getSwitchStatus() != 1 || !itemUIBean.isOnline()) ? AppResources.DrawableIds.sym_onoff_grey_inactiv : AppResources.DrawableIds.sym_onoff_green_activ);
+            this.switchView.setImageResource((itemUIBean.getSwitchStatus() != 1 || !itemUIBean.isOnline()) ? R.drawable.sym_onoff_grey_inactiv : R.drawable.sym_onoff_green_activ);
             // This is the exact negation of the INVISIBLE condition above. Whenever the switch is
             // visible, the status text is hidden, so the two never show together from this method.
             if (itemUIBean.getSwitchStatus() != 0 && (itemUIBean.isGroup() || itemUIBean.isOnline())) {
@@ -176,7 +176,7 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
             }
             // Card colour, corner radius and shadow are re-applied on every bind rather than only
             // once at creation.
-            CardViewHelper.apply(this.cardView, ResourceCompat.getColor(context, AppResources.ColorIds.white), context.getResources().getDimensionPixelOffset(AppResources.DimenIds.dp_8), ResourceCompat.getColor(context, AppResources.ColorIds.dev_card_shadow), context.getResources().getDimensionPixelOffset(AppResources.DimenIds.dp_4), context.getResources().getDimensionPixelOffset(AppResources.DimenIds.dp_0), context.getResources().getDimensionPixelOffset(AppResources.DimenIds.dp_1));
+            CardViewHelper.apply(this.cardView, ResourceCompat.getColor(context, R.color.white), context.getResources().getDimensionPixelOffset(R.dimen.dp_8), ResourceCompat.getColor(context, R.color.dev_card_shadow), context.getResources().getDimensionPixelOffset(R.dimen.dp_4), context.getResources().getDimensionPixelOffset(R.dimen.dp_0), context.getResources().getDimensionPixelOffset(R.dimen.dp_1));
         }
 
         @Override
@@ -195,7 +195,7 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
                 return;
             }
             ViewUtils.show(this.switchView);
-            this.switchView.setImageResource(itemUIBean.getSwitchStatus() == 1 ? AppResources.DrawableIds.sym_onoff_green_activ : AppResources.DrawableIds.sym_onoff_grey_inactiv);
+            this.switchView.setImageResource(itemUIBean.getSwitchStatus() == 1 ? R.drawable.sym_onoff_green_activ : R.drawable.sym_onoff_grey_inactiv);
         }
 
         @Override
@@ -225,11 +225,11 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
             // top padding (dp_18 instead of dp_8).
             if ((this.funcIconView.getVisibility() == 0 ? 1 : 0) == 0 && this.roomView.getVisibility() != 0) {
                 TextView textView = this.nameView;
-                textView.setPadding(0, textView.getResources().getDimensionPixelOffset(AppResources.DimenIds.dp_18), 0, 0);
+                textView.setPadding(0, textView.getResources().getDimensionPixelOffset(R.dimen.dp_18), 0, 0);
                 return;
             }
             TextView textView = this.nameView;
-            textView.setPadding(0, textView.getResources().getDimensionPixelOffset(AppResources.DimenIds.dp_8), 0, 0);
+            textView.setPadding(0, textView.getResources().getDimensionPixelOffset(R.dimen.dp_8), 0, 0);
         }
     }
 }
