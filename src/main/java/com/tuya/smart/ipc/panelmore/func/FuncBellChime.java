@@ -49,7 +49,7 @@ public class FuncBellChime extends AbstractCameraFunc {
         }
 
         List<IDisplayableItem> itemTypes = new ArrayList<>();
-        itemTypes.add(CheckItemFactory.generateCheckClickItem(
+        itemTypes.add(CheckItemFactory.createCheckItem(
                 getId(),
                 context.getString(getNameResId()),
                 describe,
