@@ -153,7 +153,7 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
                 mView.gotoActivity(CameraPIRActivity.getGotoPIRActivityIntent(mDevId, mContext), BACK_CODE_FOR_SOUND_CHECK);
                 break;
             case 1025:
-                CameraNavigator.openPanelMain(mContext, mDevId, TemperatureUtils.PANEL_THEME);
+                CameraNavigator.openPanelMain(mContext, mDevId, TemperatureUtils.panelTheme);
                 break;
             case 1226:
                 mView.gotoActivity(CameraSettingBellChimeActivity.gotoSettingBellChimeActivity(mDevId, mContext));
@@ -168,13 +168,13 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
                 mView.gotoActivity(CameraInfoActivity.getGotoCameraInfoActivityIntent(mModel.getDevId(), mContext));
                 break;
             case 1229:
-                CameraNavigator.openPanelVersion(mContext, getDevId(), TemperatureUtils.PANEL_THEME);
+                CameraNavigator.openPanelVersion(mContext, getDevId(), TemperatureUtils.panelTheme);
                 break;
             case 1230:
                 chooseNightMode();
                 break;
             case 1212:
-                CameraNavigator.openDevicePage(mContext, mModel.getDevId(), TemperatureUtils.PANEL_THEME);
+                CameraNavigator.openDevicePage(mContext, mModel.getDevId(), TemperatureUtils.panelTheme);
                 break;
             case 1209:
                 PersonalService personalService = ((PersonalService) AppContextHolder.getInstance().findService(PersonalService.class.getName()));

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Message;
 
 import com.tuya.smart.android.mvp.model.BaseModel;
-import com.tuya.smart.cmera.uiview.utils.DensityUtil;
+import unnamed.DensityUtils;
 import com.tuya.smart.ipc.panelmore.bean.CameraMotionDesignatedScreenBean;
 import com.tuya.smart.ipc.panelmore.model.IScreenNapShotModel;
 import com.tuya.smart.ipc.panelmore.model.ScreenNapShotModel;
@@ -83,7 +83,7 @@ public class ScreenNapShotPresenter extends BasePanelMorePresenter {
         // the DensityUtil scale and ratio values.
         if (msg.arg1 == 0) {
             CameraMotionDesignatedScreenBean bean = (CameraMotionDesignatedScreenBean) msg.obj;
-            int param[] = PanelMoreUtils.regionToNative(bean.getRegion0(), DensityUtil.SCALEX, DensityUtil.SCALEY, DensityUtil.WRATIO, DensityUtil.HRATIO);
+            int param[] = PanelMoreUtils.regionToNative(bean.getRegion0(), DensityUtils.SCALEX, DensityUtils.SCALEY, DensityUtils.WRATIO, DensityUtils.HRATIO);
             mView.setNapShotView(param[0], param[1], param[2], param[3]);
         } else {
             // no region yet: default to the full picture
@@ -92,7 +92,7 @@ public class ScreenNapShotPresenter extends BasePanelMorePresenter {
             region.setY(0.0f);
             region.setYlen(100.0f);
             region.setXlen(100.0f);
-            int[] param = PanelMoreUtils.regionToNative(region, DensityUtil.SCALEX, DensityUtil.SCALEY, DensityUtil.WRATIO, DensityUtil.HRATIO);
+            int[] param = PanelMoreUtils.regionToNative(region, DensityUtils.SCALEX, DensityUtils.SCALEY, DensityUtils.WRATIO, DensityUtils.HRATIO);
             mView.setNapShotView(param[0], param[1], param[2], param[3]);
             // The full-frame default is also written back through the model, not only shown in the
             // view.
