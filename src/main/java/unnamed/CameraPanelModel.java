@@ -52,7 +52,7 @@ public abstract class CameraPanelModel extends DeviceCameraModel implements IPan
     @Override
     public boolean isConnect() {
         if (p2pCamera != null)
-            p2pCamera.d();
+            return p2pCamera.d();
         return false;
     }
 

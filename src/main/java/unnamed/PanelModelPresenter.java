@@ -13,6 +13,10 @@ public class PanelModelPresenter extends BasePresenter {
 
     private IPanelModel panelModel;
 
+    public void setPanelModel(IPanelModel panelModel) {
+        this.panelModel = panelModel;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
