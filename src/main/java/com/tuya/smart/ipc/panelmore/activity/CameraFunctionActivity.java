@@ -22,6 +22,13 @@ public class CameraFunctionActivity extends PanelMoreListActivity<CameraFunction
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The presenter fills the list on request; back from a sub-page it shows the new values.
+        mPresenter.updateSettingList();
+    }
+
+    @Override
     public void onItemClick(String id) {
         mPresenter.onClick(id);
     }
