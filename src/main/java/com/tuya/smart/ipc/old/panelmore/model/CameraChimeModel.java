@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.common.utils.SafeHandler;
 
-import unnamed.ChimeModelType;
+import unnamed.ChimeType;
 import unnamed.CameraDpCode;
 import unnamed.MessageFactory;
 
@@ -25,7 +25,7 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
     /**
      * NONE means nothing has been chosen yet; setFinal then writes nothing to the device.
      */
-    private ChimeModelType selectedModel = ChimeModelType.NONE;
+    private ChimeType selectedModel = ChimeType.NONE;
     private int runTime = 0;
     /**
      * These defaults stay in force when the device does not support run time. init overwrites all
@@ -40,19 +40,19 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
 
     @Override
     public void init() {
-        if (mMQTTCamera.supportChimeModel()) {
+        if (mMQTTCamera.isSupportChime()) {
             // The device value is compared as text against each type's dp value. A value that
             // matches none of them leaves the current selection unchanged.
-            String chimeModel = String.valueOf(mMQTTCamera.getChimeModelValue());
-            if (ChimeModelType.MECHIANEL.getDpValue().equals(chimeModel)) {
-                selectedModel = ChimeModelType.MECHIANEL;
-            } else if (ChimeModelType.DIGITAL.getDpValue().equals(chimeModel)) {
-                selectedModel = ChimeModelType.DIGITAL;
-            } else if (ChimeModelType.WITHOUT.getDpValue().equals(chimeModel)) {
-                selectedModel = ChimeModelType.WITHOUT;
+            String chimeModel = String.valueOf(mMQTTCamera.getChimeType());
+            if (ChimeType.MECHIANEL.getDpValue().equals(chimeModel)) {
+                selectedModel = ChimeType.MECHIANEL;
+            } else if (ChimeType.DIGITAL.getDpValue().equals(chimeModel)) {
+                selectedModel = ChimeType.DIGITAL;
+            } else if (ChimeType.WITHOUT.getDpValue().equals(chimeModel)) {
+                selectedModel = ChimeType.WITHOUT;
             }
         }
-        if (mMQTTCamera.supportRunTime()) {
+        if (mMQTTCamera.isRuntimeSupport()) {
             maxRunTime = (int) mMQTTCamera.getMaxRunTimeValue();
             minRunTime = (int) mMQTTCamera.getMinRunTimeValue();
             runTime = (int) mMQTTCamera.getRunTimeValue();
@@ -62,14 +62,14 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
     @Override
     public void setFinal() {
         L.i(TAG, "model = " + selectedModel + " runtime = " + runTime);
-        if (selectedModel == ChimeModelType.NONE) {
+        if (selectedModel == ChimeType.NONE) {
             return;
         }
-        mMQTTCamera.setChimeModel(selectedModel);
+        mMQTTCamera.setChimeType(selectedModel);
         // Run time is written only for the DIGITAL model and only when the device supports it.
         // Other models cause no run time write.
-        if (selectedModel == ChimeModelType.DIGITAL && mMQTTCamera.supportRunTime()) {
-            mMQTTCamera.setRunTime(runTime);
+        if (selectedModel == ChimeType.DIGITAL && mMQTTCamera.isRuntimeSupport()) {
+            mMQTTCamera.setRuntimeValue(runTime);
         }
     }
 
@@ -80,7 +80,7 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
             case CHIME_SIGNAL:
                 // The signal is turned into the message argument: value 1 becomes 0, and any other
                 // value becomes 1.
-                if (cameraDpCode.getValue() == 1) {
+                if (cameraDpCode.getStatus() == 1) {
                     mHandler.sendMessage(MessageFactory.create(MSG_FINISH, 0));
                 } else {
                     mHandler.sendMessage(MessageFactory.create(MSG_FINISH, 1));
@@ -103,20 +103,20 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
 
     @Override
     public boolean isSupportRunTime() {
-        return mMQTTCamera.supportRunTime();
+        return mMQTTCamera.isRuntimeSupport();
     }
 
     @Override
-    public ChimeModelType getSelectedModel() {
+    public ChimeType getSelectedModel() {
         return selectedModel;
     }
 
     @Override
-    public void setSelectedModel(ChimeModelType model) {
+    public void setSelectedModel(ChimeType model) {
         selectedModel = model;
         L.i(TAG, "model = " + model);
         // Choosing NONE still stores the field but posts no button update.
-        if (model != ChimeModelType.NONE) {
+        if (model != ChimeType.NONE) {
             mHandler.sendEmptyMessage(MSG_UPDATE_BUTTON);
         }
     }
