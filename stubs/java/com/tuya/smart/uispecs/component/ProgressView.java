@@ -30,7 +30,6 @@ public class ProgressView {
         layout.addView(mText);
         layout.addView(mBar);
         mDialog = new Dialog(mContext);
-        mDialog.setCancelable(false);
         mDialog.setContentView(layout);
     }
 

@@ -21,12 +21,12 @@ public class PanelMoreUtils {
     }
 
     /**
-     * The region, in percent of the picture, as x, y, width and height in pixels of a frame
-     * scaleX by scaleY pixels; wRatio and hRatio are the percent that span the whole width and height.
+     * The region, in values 0 to scaleX across and 0 to scaleY down, as x, y, width and height in
+     * pixels of a picture wRatio by hRatio pixels.
      */
     public static int[] regionToNative(CameraMotionDesignatedScreenBean.Region region, float scaleX, float scaleY, float wRatio, float hRatio) {
-        return new int[]{Math.round(region.getX() * scaleX / wRatio), Math.round(region.getY() * scaleY / hRatio),
-                Math.round(region.getXlen() * scaleX / wRatio), Math.round(region.getYlen() * scaleY / hRatio)};
+        return new int[]{Math.round(region.getX() * wRatio / scaleX), Math.round(region.getY() * hRatio / scaleY),
+                Math.round(region.getXlen() * wRatio / scaleX), Math.round(region.getYlen() * hRatio / scaleY)};
     }
 
     /**
@@ -34,10 +34,10 @@ public class PanelMoreUtils {
      */
     public static CameraMotionDesignatedScreenBean.Region nativeToRegion(int x, int y, int xlen, int ylen, float scaleX, float scaleY, float wRatio, float hRatio) {
         CameraMotionDesignatedScreenBean.Region region = new CameraMotionDesignatedScreenBean.Region();
-        region.setX(Math.round(x * wRatio / scaleX));
-        region.setY(Math.round(y * hRatio / scaleY));
-        region.setXlen(Math.round(xlen * wRatio / scaleX));
-        region.setYlen(Math.round(ylen * hRatio / scaleY));
+        region.setX(Math.round(x * scaleX / wRatio));
+        region.setY(Math.round(y * scaleY / hRatio));
+        region.setXlen(Math.round(xlen * scaleX / wRatio));
+        region.setYlen(Math.round(ylen * scaleY / hRatio));
         return region;
     }
 }
