@@ -18,7 +18,7 @@ public class CameraInfoActivity extends BaseActivity {
 
     public static Intent getGotoCameraInfoActivityIntent(String devId, Context context) {
         Intent intent = new Intent(context, CameraInfoActivity.class);
-        intent.putExtra("extra_camera_uuid", devId);
+        intent.putExtra(PanelMoreListActivity.EXTRA_DEV_ID, devId);
         return intent;
     }
 
@@ -28,7 +28,7 @@ public class CameraInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_camera_info);
         setTitle(R.string.ty_equipment_information);
         setDisplayHomeAsUpEnabled();
-        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(getIntent().getStringExtra("extra_camera_uuid"));
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(getIntent().getStringExtra(PanelMoreListActivity.EXTRA_DEV_ID));
         if (bean == null) {
             finish();
             return;
@@ -36,6 +36,6 @@ public class CameraInfoActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_info_name)).setText(getString(R.string.ipc_info_name, bean.getName()));
         ((TextView) findViewById(R.id.tv_info_id)).setText(getString(R.string.ipc_info_id, bean.getDevId()));
         ((TextView) findViewById(R.id.tv_info_uuid)).setText(getString(R.string.ipc_info_uuid, bean.getUuid()));
-        ((TextView) findViewById(R.id.tv_info_online)).setText(bean.getIsOnline() ? R.string.ipc_info_online : R.string.ipc_info_offline);
+        ((TextView) findViewById(R.id.tv_info_online)).setText(bean.getIsOnline() ? R.string.ty_device_status_online : R.string.ty_device_status_offline);
     }
 }

@@ -28,7 +28,7 @@ public class CameraLocalAlarmOpenTimeActivity extends BaseActivity implements IL
 
     public static Intent gotoCameraLocalAlarmOpenTimeActivity(String devId, Context context) {
         Intent intent = new Intent(context, CameraLocalAlarmOpenTimeActivity.class);
-        intent.putExtra("extra_camera_uuid", devId);
+        intent.putExtra(PanelMoreListActivity.EXTRA_DEV_ID, devId);
         return intent;
     }
 
@@ -54,7 +54,7 @@ public class CameraLocalAlarmOpenTimeActivity extends BaseActivity implements IL
                 mPresenter.setMotionMonitorTimePiece(mStart.getText().toString(), mEnd.getText().toString());
             }
         });
-        mPresenter = new CameraLocalAlarmOpenTimePresenter(this, this, getIntent().getStringExtra("extra_camera_uuid"));
+        mPresenter = new CameraLocalAlarmOpenTimePresenter(this, this, getIntent().getStringExtra(PanelMoreListActivity.EXTRA_DEV_ID));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CameraMatchDoorBellRingActivity extends BaseActivity implements ICa
 
     public static Intent gotoCameraDoorBellRingActivity(String devId, Context context) {
         Intent intent = new Intent(context, CameraMatchDoorBellRingActivity.class);
-        intent.putExtra("extra_camera_uuid", devId);
+        intent.putExtra(PanelMoreListActivity.EXTRA_DEV_ID, devId);
         return intent;
     }
 
@@ -35,7 +35,7 @@ public class CameraMatchDoorBellRingActivity extends BaseActivity implements ICa
                 mPresenter.addRing();
             }
         });
-        mPresenter = new CameraDoorBellRingPresenter(this, getIntent().getStringExtra("extra_camera_uuid"), this);
+        mPresenter = new CameraDoorBellRingPresenter(this, getIntent().getStringExtra(PanelMoreListActivity.EXTRA_DEV_ID), this);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CameraScreenNapShotActivity extends BaseActivity implements IScreen
 
     public static Intent getScreenNapShotActivityIntent(String devId, Context context) {
         Intent intent = new Intent(context, CameraScreenNapShotActivity.class);
-        intent.putExtra("extra_camera_uuid", devId);
+        intent.putExtra(PanelMoreListActivity.EXTRA_DEV_ID, devId);
         return intent;
     }
 
@@ -56,7 +56,7 @@ public class CameraScreenNapShotActivity extends BaseActivity implements IScreen
                 mPresenter.publishSnapshot();
             }
         });
-        mPresenter = new ScreenNapShotPresenter(this, getIntent().getStringExtra("extra_camera_uuid"), this);
+        mPresenter = new ScreenNapShotPresenter(this, getIntent().getStringExtra(PanelMoreListActivity.EXTRA_DEV_ID), this);
     }
 
     @Override

@@ -88,9 +88,7 @@ public class StorageCardModel extends BasePanelMoreModel implements IStorageCard
     @Override
     public void requestSDStorage() {
         String[] storage = String.valueOf(mMQTTCamera.getSDCardStorage()).split("\\|");
-        CameraSDInfoBean bean = new CameraSDInfoBean();
-        bean.setTotalSpace(storage[0]);
-        mHandler.sendMessage(MessageFactory.createMessage(2060, bean));
+        mHandler.sendMessage(MessageFactory.createMessage(2060, new CameraSDInfoBean(storage[0])));
     }
 
     @Override
