@@ -1,0 +1,63 @@
+package com.tuya.smart.ipc.panelmore.activity;
+
+import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.DEV;
+import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.dp;
+import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraSettingBellChimeActivityTest {
+
+    @After
+    public void tearDown() {
+        TuyaHomeSdk.reset();
+    }
+
+    private static EditText input(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = input(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChimeRunTimeDialogSetsTheCamera() {
+        CameraSettingBellChimeActivity activity = Robolectric.buildActivity(CameraSettingBellChimeActivity.class,
+                CameraSettingBellChimeActivity.gotoSettingBellChimeActivity(DEV, RuntimeEnvironment.getApplication())).setup().get();
+
+        activity.onItemClick("FuncChimeTime");
+        idle(0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        EditText input = input(dialog.getWindow().getDecorView());
+        assertEquals("5", input.getText().toString());
+        input.setText("8");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+
+        assertEquals(8, dp("chime_time").get("value"));
+        assertFalse(dialog.isShowing());
+    }
+}
