@@ -51,13 +51,14 @@ public class SettingFuncsTest {
 
     private Application app;
     private final List<Message> messages = new ArrayList<>();
-    private final SafeHandler handler = new SafeHandler(new Handler.Callback() {
+    private final Handler.Callback page = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             messages.add(Message.obtain(msg));
             return true;
         }
-    });
+    };
+    private final SafeHandler handler = new SafeHandler(page);
     private final List<BaseModel> models = new ArrayList<>();
 
     @Before
