@@ -4,17 +4,19 @@ import android.app.Application;
 
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.personalcenter.api.PersonalService;
+import com.tuya.smart.sdk.TuyaSdk;
 
 import unnamed.AppContextHolder;
 
 /**
- * The app: holds its context for the code that needs one, registers the personal center's service
- * and starts the SDK stand-in on the devices of the home file.
+ * The app: starts the SDK with itself, holds its context for the code that needs one, registers
+ * the personal center's service and loads the home file's devices into the home SDK stand-in.
  */
 public class PanelMoreApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        TuyaSdk.init(this);
         AppContextHolder.setContext(this);
         AppContextHolder.getInstance().registerService(PersonalService.class.getName(), new PersonalService());
         TuyaHomeSdk.getDataInstance();
