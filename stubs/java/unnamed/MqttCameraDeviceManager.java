@@ -571,6 +571,16 @@ public class MqttCameraDeviceManager implements ITuyaMqttCameraDeviceManager {
         set(DESIGNATED_SCREEN, open, CameraDpCode.DpCode.MOTION_MONITOR);
     }
 
+    @Override
+    public String getDesignatedArea() {
+        return (String) get(DESIGNATED_AREA);
+    }
+
+    @Override
+    public void setDesignatedArea(String area) {
+        set(DESIGNATED_AREA, area, CameraDpCode.DpCode.MOTION_MONITOR);
+    }
+
     // ---- sound detection
 
     @Override

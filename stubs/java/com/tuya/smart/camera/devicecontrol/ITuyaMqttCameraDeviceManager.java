@@ -182,6 +182,11 @@ public interface ITuyaMqttCameraDeviceManager {
 
     void q(boolean open);
 
+    /** The area as JSON {"num":1,"region0":{"x","y","xlen","ylen"}} on a 0-100 scale, or null when none. */
+    String getDesignatedArea();
+
+    void setDesignatedArea(String area);
+
     // sound detection
     boolean isSupportSoundDetect();
 
