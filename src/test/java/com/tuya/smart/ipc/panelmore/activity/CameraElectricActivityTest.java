@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -34,19 +32,6 @@ public class CameraElectricActivityTest {
         TuyaHomeSdk.reset();
     }
 
-    private static SeekBar seekBar(View view) {
-        if (view instanceof SeekBar) {
-            return (SeekBar) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SeekBar found = seekBar(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theLowPowerLevelIsStagedThenSent() {
         CameraElectricActivity activity = Robolectric.buildActivity(CameraElectricActivity.class,
@@ -55,7 +40,7 @@ public class CameraElectricActivityTest {
 
         activity.onItemClick(CameraDpCode.DpCode.ELECTRIC_LOW_POWER_TIP.name());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        seekBar(dialog.getWindow().getDecorView()).setProgress(25);
+        Pages2Support.find(dialog.getWindow().getDecorView(), SeekBar.class).setProgress(25);
         assertEquals(20, dp("low_power_tip").get("value"));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

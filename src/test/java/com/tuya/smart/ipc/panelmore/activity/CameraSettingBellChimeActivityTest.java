@@ -8,8 +8,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -30,19 +28,6 @@ public class CameraSettingBellChimeActivityTest {
         TuyaHomeSdk.reset();
     }
 
-    private static EditText input(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = input(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theChimeRunTimeDialogSetsTheCamera() {
         CameraSettingBellChimeActivity activity = Robolectric.buildActivity(CameraSettingBellChimeActivity.class,
@@ -51,7 +36,7 @@ public class CameraSettingBellChimeActivityTest {
         activity.onItemClick("FuncChimeTime");
         idle(0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        EditText input = input(dialog.getWindow().getDecorView());
+        EditText input = Pages2Support.find(dialog.getWindow().getDecorView(), EditText.class);
         assertEquals("5", input.getText().toString());
         input.setText("8");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

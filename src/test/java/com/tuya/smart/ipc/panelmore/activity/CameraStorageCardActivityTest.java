@@ -45,22 +45,7 @@ public class CameraStorageCardActivityTest {
     }
 
     private static int progress(Dialog dialog) {
-        return ((ProgressBar) findProgressBar(dialog.getWindow().getDecorView())).getProgress();
-    }
-
-    private static android.view.View findProgressBar(android.view.View view) {
-        if (view instanceof ProgressBar) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = findProgressBar(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Pages2Support.find(dialog.getWindow().getDecorView(), ProgressBar.class).getProgress();
     }
 
     @Test
