@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.camera.devicecontrol.ota.IIPCOTAManager;
 import com.tuya.smart.camera.utils.event.CameraNotifyEvent;
+import com.tuya.smart.ipc.panelmore.model.IPanelMoreModel;
 
 import unnamed.DeviceCameraModel;
 import unnamed.IpcOtaManagerFactory;

@@ -3,11 +3,11 @@ package com.tuya.smart.ipc.old.panelmore.model;
 import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
-import com.tuya.smart.ipc.old.panelmore.adapter.item.IDisplayableItem;
-import com.tuya.smart.ipc.old.panelmore.func.FuncDoorBellRingRemove;
-import com.tuya.smart.ipc.old.panelmore.func.FuncDoorBellRingSounds;
-import com.tuya.smart.ipc.old.panelmore.func.FuncDoorBellRingVolume;
-import com.tuya.smart.ipc.old.panelmore.func.ICameraFunc;
+import com.tuya.smart.cmera.uiview.adapter.item.IDisplayableItem;
+import com.tuya.smart.ipc.panelmore.func.FuncDoorBellRingRemove;
+import com.tuya.smart.ipc.panelmore.func.FuncDoorBellRingSounds;
+import com.tuya.smart.ipc.panelmore.func.FuncDoorBellRingVolume;
+import com.tuya.smart.camera.base.func.ICameraFunc;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,11 @@ public class CameraDoorBellRingModel extends BasePanelMoreModel implements ICame
     }
 
     private void initAllFuncList() {
-        mAllFuncList.add(new FuncDoorBellRingSounds(mMQTTCamera));
-        mAllFuncList.add(new FuncDoorBellRingVolume(mMQTTCamera));
+        mAllFuncList.add(new FuncDoorBellRingSounds(mMQTTCamera, 1222, true));
+        mAllFuncList.add(new FuncDoorBellRingVolume(mMQTTCamera, true));
         // 10004 is the message id handed to FuncDoorBellRingRemove. The event handler below posts
         // 10001 to 10003, so these ids must stay distinct.
-        mAllFuncList.add(new FuncDoorBellRingRemove(10004, mMQTTCamera));
+        mAllFuncList.add(new FuncDoorBellRingRemove(mMQTTCamera, 10004, true));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CameraDoorBellRingModel extends BasePanelMoreModel implements ICame
                 // Stored only when the key matches a func id, so getVolumeProgress reports the
                 // last matched seek value.
                 mProgress = value;
-                func.onOperate(key, ICameraFunc.OPERATE_TYPE.SEEK, false, mHandler);
+                func.onOperate(key, ICameraFunc.OperateType.SEEK, false, mHandler);
             }
         }
     }
@@ -111,7 +111,7 @@ public class CameraDoorBellRingModel extends BasePanelMoreModel implements ICame
             // The prefix match lets item keys that begin with a func id reach that func. The
             // checked value itself is not passed on.
             if (func.getId().equals(key) || key.startsWith(func.getId())) {
-                func.onOperate(key, ICameraFunc.OPERATE_TYPE.CHECK, false, mHandler);
+                func.onOperate(key, ICameraFunc.OperateType.CHECK, false, mHandler);
             }
         }
 
@@ -121,7 +121,7 @@ public class CameraDoorBellRingModel extends BasePanelMoreModel implements ICame
     public void onOperateClick(String key) {
         for (ICameraFunc func : mAllFuncList) {
             if (func.getId().equals(key)) {
-                func.onOperate(key, ICameraFunc.OPERATE_TYPE.CLICK, false, mHandler);
+                func.onOperate(key, ICameraFunc.OperateType.CLICK, false, mHandler);
             }
         }
     }

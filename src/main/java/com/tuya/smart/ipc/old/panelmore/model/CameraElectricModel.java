@@ -3,12 +3,13 @@ package com.tuya.smart.ipc.old.panelmore.model;
 import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
-import com.tuya.smart.ipc.old.panelmore.adapter.item.IDisplayableItem;
-import com.tuya.smart.ipc.old.panelmore.adapter.item.SpaceItem;
-import com.tuya.smart.ipc.old.panelmore.func.FuncElectric;
-import com.tuya.smart.ipc.old.panelmore.func.FuncElectricLowPowerTip;
-import com.tuya.smart.ipc.old.panelmore.func.FuncElectricMode;
-import com.tuya.smart.ipc.old.panelmore.func.ICameraFunc;
+import com.tuya.smart.cmera.uiview.adapter.item.IDisplayableItem;
+import com.tuya.smart.cmera.uiview.adapter.item.SpaceItem;
+import com.tuya.smart.ipc.panelmore.func.FuncElectric;
+import com.tuya.smart.ipc.panelmore.func.FuncElectricLowPowerTip;
+import com.tuya.smart.ipc.panelmore.func.FuncElectricMode;
+import com.tuya.smart.camera.base.func.ICameraFunc;
+import com.tuya.smart.ipc.panelmore.model.ICameraElectricModel;
 
 import java.util.ArrayList;
 import java.util.List;
