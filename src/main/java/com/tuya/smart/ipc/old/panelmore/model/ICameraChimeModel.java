@@ -2,7 +2,7 @@ package com.tuya.smart.ipc.old.panelmore.model;
 
 import com.tuya.smart.ipc.panelmore.model.IPanelMoreModel;
 
-import unnamed.ChimeModelType;
+import unnamed.ChimeType;
 
 /**
  * Older chime model: the chime model and its run time are chosen first, then sent together.
@@ -19,9 +19,9 @@ public interface ICameraChimeModel extends IPanelMoreModel {
 
     boolean isSupportRunTime();
 
-    ChimeModelType getSelectedModel();
+    ChimeType getSelectedModel();
 
-    void setSelectedModel(ChimeModelType model);
+    void setSelectedModel(ChimeType model);
 
     int getRunTime();
 
