@@ -17,6 +17,7 @@ import com.tuya.smart.cmera.uiview.adapter.item.SwitchItem;
 import com.tuya.smart.cmera.uiview.adapter.item.TitleItem;
 import com.tuya.smart.ipc.old.panelmore.model.CameraChimeModel;
 import com.tuya.smart.ipc.old.panelmore.model.CameraDoorBellRingModel;
+import com.tuya.smart.ipc.old.panelmore.model.CameraElectricModel;
 import com.tuya.smart.ipc.old.panelmore.model.CameraFuncModel;
 
 import org.junit.Test;
@@ -59,6 +60,15 @@ public class OldModelsExample {
         func.chooseNightMode(NightModeType.OPEN);
         answers();
         func.onDestroy();
+
+        System.out.println("== CameraElectricModel: low-power level staged at 30, then sent");
+        CameraElectricModel electric = new CameraElectricModel(app, handler, DEV);
+        print(electric.getListShowData());
+        electric.setLowPowerLevelValue(30);
+        electric.putElectricLowPowerLevelValue();
+        answers();
+        System.out.println("  level now " + electric.getLowPowerLevelValue());
+        electric.onDestroy();
 
         System.out.println("== CameraDoorBellRingModel: remove the ring");
         CameraDoorBellRingModel ring = new CameraDoorBellRingModel(app, DEV, handler);

@@ -140,6 +140,22 @@ public class OldModelsTest {
     }
 
     @Test
+    public void electricRowsAndTheLowPowerLevelReachTheCameraOnlyWhenPut() {
+        CameraElectricModel model = keep(new CameraElectricModel(app, handler, OWNED));
+        List<IDisplayableItem> rows = model.getListShowData();
+        assertEquals("- ELECTRIC ELECTRIC_MODE - ELECTRIC_LOW_POWER_TIP", ids(rows));
+        assertEquals("20%", ((CheckClickItem) rows.get(4)).getSubTitle());
+
+        model.setLowPowerLevelValue(30);
+        assertEquals(20, model.getLowPowerLevelValue());
+        model.putElectricLowPowerLevelValue();
+
+        assertEquals(1, received().get(0).what);
+        assertEquals(30, model.getLowPowerLevelValue());
+        assertEquals("30%", ((CheckClickItem) model.getListShowData().get(4)).getSubTitle());
+    }
+
+    @Test
     public void doorBellRingRowsAndRemovalReadBackAsTheRingStatus() {
         CameraDoorBellRingModel model = keep(new CameraDoorBellRingModel(app, OWNED, handler));
         List<IDisplayableItem> rows = model.getListShowData();
