@@ -6,7 +6,7 @@ import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.ipc.panelmore.model.IPanelMoreModel;
 
 /**
- * Base of the panel-more presenters: it keeps the page's model and passes the page's resume on to it.
+ * Base of the panel-more presenters: it keeps the page's model and passes the page's resume and pause on to it.
  */
 public class BasePanelMorePresenter extends BasePresenter {
     private IPanelMoreModel mModel;
