@@ -13,6 +13,7 @@ import com.tuya.smart.ipc.panelmore.R;
 import com.tuya.smart.ipc.panelmore.func.FuncBaseNightMode;
 import com.tuya.smart.ipc.panelmore.func.FuncBaseSetting;
 import com.tuya.smart.ipc.panelmore.func.FuncBaseSoundCheck;
+import com.tuya.smart.ipc.panelmore.func.FuncBaseSoundSensitivity;
 import com.tuya.smart.ipc.panelmore.func.FuncBellChimeManager;
 import com.tuya.smart.ipc.panelmore.func.FuncDevElectric;
 import com.tuya.smart.ipc.panelmore.func.FuncDevFrom;
@@ -75,6 +76,7 @@ public class CameraSettingModel extends BasePanelMoreModel implements ICameraSet
         mFuncList.add(new FuncBaseNightMode(mMQTTCamera, 1230));
         mFuncList.add(new FuncOldBaseMotionMonitor(1211, mMQTTCamera));
         mFuncList.add(new FuncBaseSoundCheck(mMQTTCamera));
+        mFuncList.add(new FuncBaseSoundSensitivity(1218, mMQTTCamera));
         mFuncList.add(new FuncPIRSetting(mMQTTCamera, 1220));
         mFuncList.add(new FuncDeviceSleepSwitch(mMQTTCamera, 2092));
         mFuncList.add(new FuncDevElectric(mMQTTCamera, 1219));

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.camera.base.func.ICameraFunc;
 import com.tuya.smart.cmera.uiview.adapter.item.IDisplayableItem;
-import com.tuya.smart.ipc.panelmore.func.FuncBaseSoundSensitivity;
+import com.tuya.smart.ipc.panelmore.func.FuncChangeSoundSensitivity;
 import com.tuya.smart.ipc.panelmore.func.FuncCrySoundSwitch;
 import com.tuya.smart.ipc.panelmore.func.FuncSoundCheckSwitch;
 
@@ -27,7 +27,7 @@ public class SoundCheckModel extends BasePanelMoreModel implements ISoundCheckMo
         super(context, devId, handler);
         mFuncList.add(new FuncSoundCheckSwitch(mMQTTCamera));
         mFuncList.add(new FuncCrySoundSwitch(mMQTTCamera));
-        mFuncList.add(new FuncBaseSoundSensitivity(1218, mMQTTCamera));
+        mFuncList.add(new FuncChangeSoundSensitivity(mMQTTCamera));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SoundCheckModel extends BasePanelMoreModel implements ISoundCheckMo
     @Override
     public void onOperate(String id, ICameraFunc.OperateType optType, boolean switchStatus) {
         for (ICameraFunc func : mFuncList) {
-            if (func.getId().equals(id)) {
+            if (id.startsWith(func.getId())) {
                 func.onOperate(id, optType, switchStatus, mHandler);
                 break;
             }
