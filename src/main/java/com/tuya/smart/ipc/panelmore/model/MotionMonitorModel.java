@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.camera.base.func.ICameraFunc;
 import com.tuya.smart.cmera.uiview.adapter.item.IDisplayableItem;
+import com.tuya.smart.ipc.panelmore.R;
 import com.tuya.smart.ipc.panelmore.func.FuncBaseSoundSensitivity;
 import com.tuya.smart.ipc.panelmore.func.FuncDesignatedScreenswitch;
 import com.tuya.smart.ipc.panelmore.func.FuncHumanFliter;
@@ -12,7 +13,6 @@ import com.tuya.smart.ipc.panelmore.func.FuncLocalOpenTime;
 import com.tuya.smart.ipc.panelmore.func.FuncMotionMonitorOpenTime;
 import com.tuya.smart.ipc.panelmore.func.FuncMotionMonitorRecord;
 import com.tuya.smart.ipc.panelmore.func.FuncMotionMonitorSensitivity;
-import com.tuya.smart.ipc.panelmore.func.FuncMotionMonitorSeparation;
 import com.tuya.smart.ipc.panelmore.func.FuncMotionMonitorSwitch;
 import com.tuya.smart.ipc.panelmore.func.FuncMotionTracking;
 import com.tuya.smart.ipc.panelmore.func.FuncPetFliter;
@@ -21,13 +21,14 @@ import com.tuya.smart.ipc.panelmore.func.FuncRecordAlarmTimer;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AbstractCameraFunc;
 import unnamed.CameraDpCode;
 
 /**
  * Motion detection page. The camera's answer to this model's own change posts 1679 (done) or
  * 1680 (failed), then 1677 after the detection area switch and 1678 (list refresh) otherwise.
- * The rows post 1682 sensitivity, 1683 area, 1684 time window, 1681 alarm schedule and 1218
- * sound sensitivity.
+ * The rows post 1682 sensitivity, 1683 area, 1684 time window, 1685 alarm interval, 1681 alarm
+ * schedule and 1218 sound sensitivity.
  */
 public class MotionMonitorModel extends BasePanelMoreModel implements IMotionMonitorModel {
     private List<IDisplayableItem> mData = new ArrayList<>();
@@ -47,7 +48,18 @@ public class MotionMonitorModel extends BasePanelMoreModel implements IMotionMon
         mFuncList.add(new FuncMotionMonitorRecord(mMQTTCamera));
         mFuncList.add(new FuncLocalOpenTime(1684, mMQTTCamera));
         mFuncList.add(new FuncMotionMonitorOpenTime(mMQTTCamera, 1684));
-        mFuncList.add(new FuncMotionMonitorSeparation(mMQTTCamera));
+        // The alarm interval row opens its own page on 1685.
+        mFuncList.add(new AbstractCameraFunc(1685) {
+            @Override
+            public int getNameResId() {
+                return R.string.ipc_motion_time_interval;
+            }
+
+            @Override
+            public boolean isSupport() {
+                return mMQTTCamera.isSupportMotionInterval();
+            }
+        });
         mFuncList.add(new FuncRecordAlarmTimer(1681, mMQTTCamera));
         mFuncList.add(new FuncBaseSoundSensitivity(1218, mMQTTCamera));
     }

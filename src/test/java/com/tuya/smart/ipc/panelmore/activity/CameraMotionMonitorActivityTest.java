@@ -66,6 +66,14 @@ public class CameraMotionMonitorActivityTest {
     }
 
     @Test
+    public void theIntervalRowOpensTheIntervalPage() {
+        CameraMotionMonitorActivity activity = open();
+        activity.onItemClick(String.valueOf(R.string.ipc_motion_time_interval));
+        idle(0);
+        assertEquals(CameraMotionAlarmInterValActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void turningTheAreaOnOpensTheAreaPageOnlyWhenTheCameraHasNone() {
         CameraMotionMonitorActivity activity = open();
         activity.onItemSwitch("FuncDesignatedScreenswitch", true);

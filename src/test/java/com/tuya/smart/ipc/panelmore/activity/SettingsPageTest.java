@@ -149,6 +149,8 @@ public class SettingsPageTest {
         Object[][] entries = {
                 {"Basic Functions", CameraFunctionActivity.class.getName()},
                 {"Night Vision", CameraNightModeActivity.class.getName()},
+                {"Motion Detection", CameraMotionMonitorActivity.class.getName()},
+                {"Sound Sensitivity", CameraSoundCheckActivity.class.getName()},
                 {"PIR", CameraPIRActivity.class.getName()},
                 {"Device Information", CameraInfoActivity.class.getName()},
                 {"Power Management", CameraElectricActivity.class.getName()},
