@@ -6,62 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import com.tuya.smart.android.base.TuyaSmartSdk;
-import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.ipc.panelmore.model.CameraPIRModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * How a camera page's model (here the PIR page's) answers the home's device events.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceCameraModelTest {
-    private static final String OWNED = "cam-owned-01";
-
-    private Application app;
-    private final List<Message> messages = new ArrayList<>();
-    private final Handler.Callback page = new Handler.Callback() {
-        @Override
-        public boolean handleMessage(Message msg) {
-            messages.add(Message.obtain(msg));
-            return true;
-        }
-    };
-    private final SafeHandler handler = new SafeHandler(page);
+public class DeviceCameraModelTest extends ModelTestBase {
     private DeviceCameraModel model;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setContext(app);
-        TuyaHomeSdk.reset();
-    }
-
-    @After
-    public void tearDown() {
-        model.onDestroy();
-    }
-
-    private List<Message> received() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return messages;
-    }
 
     private Intent nextRoute() {
         return shadowOf(app).getNextStartedActivity();
@@ -69,7 +30,7 @@ public class DeviceCameraModelTest {
 
     @Test
     public void removalByAnotherOpensHomeWithTheUnboundDialog() {
-        model = new CameraPIRModel(app, handler, OWNED);
+        model = keep(new CameraPIRModel(app, handler, OWNED));
 
         TuyaHomeSdk.getDataInstance().removeDevice(OWNED);
 
@@ -82,7 +43,7 @@ public class DeviceCameraModelTest {
 
     @Test
     public void selfRemovalOpensHomeWithoutADialog() {
-        model = new CameraPIRModel(app, handler, OWNED);
+        model = keep(new CameraPIRModel(app, handler, OWNED));
         model.selfRemove = true;
 
         TuyaHomeSdk.getDataInstance().removeDevice(OWNED);
@@ -94,7 +55,7 @@ public class DeviceCameraModelTest {
 
     @Test
     public void updateRefreshesTheDeviceBeforeThePageHearsOfIt() {
-        model = new CameraPIRModel(app, handler, OWNED);
+        model = keep(new CameraPIRModel(app, handler, OWNED));
 
         TuyaHomeSdk.getDataInstance().renameDevice(OWNED, "Porch");
 
@@ -105,7 +66,7 @@ public class DeviceCameraModelTest {
 
     @Test
     public void statusOfADeviceThatIsGoneIsPassedOnThenLeavesForHome() {
-        model = new CameraPIRModel(app, handler, OWNED);
+        model = keep(new CameraPIRModel(app, handler, OWNED));
         model.selfRemove = true;
         TuyaHomeSdk.getDataInstance().removeDevice(OWNED);
         nextRoute();
@@ -121,7 +82,7 @@ public class DeviceCameraModelTest {
 
     @Test
     public void deviceTheHomeDoesNotHoldLeavesForHomeAndHearsNoEvents() {
-        model = new CameraPIRModel(app, handler, "cam-unknown");
+        model = keep(new CameraPIRModel(app, handler, "cam-unknown"));
 
         assertEquals("route://home", nextRoute().getDataString());
         assertNull(model.getDevId());

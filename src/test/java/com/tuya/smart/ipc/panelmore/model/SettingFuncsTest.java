@@ -3,16 +3,8 @@ package com.tuya.smart.ipc.panelmore.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
-
-import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.bean.Result;
-import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.camera.base.func.ICameraFunc;
 import com.tuya.smart.cmera.uiview.adapter.item.CheckClickItem;
 import com.tuya.smart.cmera.uiview.adapter.item.CheckItem;
@@ -24,18 +16,14 @@ import com.tuya.smart.cmera.uiview.adapter.item.TitleItem;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.ipc.panelmore.func.FuncSDCardStorage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ModelTestBase;
 import unnamed.AntiFlickerMode;
-import unnamed.AppContextHolder;
 import unnamed.DeviceSettingStore;
 import unnamed.MqttCameraDeviceManager;
 import unnamed.NightModeType;
@@ -45,46 +33,7 @@ import unnamed.PirLevel;
  * The settings functions against the camera stand-in and the devices of stubs/data/devices.json.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingFuncsTest {
-    private static final String OWNED = "cam-owned-01";
-    private static final String SHARED = "cam-shared-02";
-
-    private Application app;
-    private final List<Message> messages = new ArrayList<>();
-    private final Handler.Callback page = new Handler.Callback() {
-        @Override
-        public boolean handleMessage(Message msg) {
-            messages.add(Message.obtain(msg));
-            return true;
-        }
-    };
-    private final SafeHandler handler = new SafeHandler(page);
-    private final List<BaseModel> models = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setContext(app);
-        TuyaHomeSdk.reset();
-    }
-
-    @After
-    public void tearDown() {
-        for (BaseModel model : models) {
-            model.onDestroy();
-        }
-    }
-
-    private <T extends BaseModel> T keep(T model) {
-        models.add(model);
-        return model;
-    }
-
-    private List<Message> received() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return messages;
-    }
-
+public class SettingFuncsTest extends ModelTestBase {
     private static IDisplayableItem row(List<IDisplayableItem> rows, String id) {
         for (IDisplayableItem item : rows) {
             if (id.equals(item.getId())) {

@@ -3,15 +3,7 @@ package com.tuya.smart.ipc.old.panelmore.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
-
-import com.tuya.smart.android.common.utils.SafeHandler;
-import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.camera.base.func.ICameraFunc;
 import com.tuya.smart.cmera.uiview.adapter.item.CheckClickItem;
 import com.tuya.smart.cmera.uiview.adapter.item.IDisplayableItem;
@@ -19,20 +11,15 @@ import com.tuya.smart.cmera.uiview.adapter.item.NormaItem;
 import com.tuya.smart.cmera.uiview.adapter.item.SeekBarItem;
 import com.tuya.smart.cmera.uiview.adapter.item.SpaceItem;
 import com.tuya.smart.cmera.uiview.adapter.item.SwitchItem;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.ipc.panelmore.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import unnamed.ModelTestBase;
 import unnamed.ChimeType;
 import unnamed.DeviceSettingStore;
 import unnamed.DoorbellRingTone;
@@ -44,47 +31,7 @@ import unnamed.RingOperateType;
  * The older settings models against the camera stand-in and the devices of stubs/data/devices.json.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OldModelsTest {
-    private static final String OWNED = "cam-owned-01";
-    private static final String SHARED = "cam-shared-02";
-
-    private Application app;
-    private final List<Message> messages = new ArrayList<>();
-    // Held here: SafeHandler keeps its callback only weakly.
-    private final Handler.Callback page = new Handler.Callback() {
-        @Override
-        public boolean handleMessage(Message msg) {
-            messages.add(Message.obtain(msg));
-            return true;
-        }
-    };
-    private final SafeHandler handler = new SafeHandler(page);
-    private final List<BaseModel> models = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setContext(app);
-        TuyaHomeSdk.reset();
-    }
-
-    @After
-    public void tearDown() {
-        for (BaseModel model : models) {
-            model.onDestroy();
-        }
-    }
-
-    private <T extends BaseModel> T keep(T model) {
-        models.add(model);
-        return model;
-    }
-
-    private List<Message> received() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return messages;
-    }
-
+public class OldModelsTest extends ModelTestBase {
     private static String ids(List<IDisplayableItem> rows) {
         StringBuilder text = new StringBuilder();
         for (IDisplayableItem item : rows) {
