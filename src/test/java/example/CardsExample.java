@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.homepage.view.bean.BleOnlineStatus;
 import com.tuya.smart.homepage.view.bean.ClientDpUiBean;
@@ -41,9 +40,6 @@ public class CardsExample {
     public void homeDeviceCards() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppContextHolder.setContext(activity);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity);
-        }
         System.setProperty(TuyaHomeSdk.DEVICES_PROPERTY, getClass().getResource("/cards_home.json").getPath());
         TuyaHomeSdk.reset();
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.homepage.view.bean.BleOnlineStatus;
 import com.tuya.smart.homepage.view.bean.ClientDpUiBean;
@@ -41,9 +40,6 @@ public class ClassicCardsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.setContext(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
         System.setProperty(TuyaHomeSdk.DEVICES_PROPERTY, getClass().getResource("/cards_home.json").getPath());
         TuyaHomeSdk.reset();
     }
@@ -156,7 +152,14 @@ public class ClassicCardsTest {
 
     @Test
     public void onlyADevIdOfTheHiddenProductHidesTheStatus() {
-        assertEquals(View.GONE, visibility(few(item("dev-hub-01", true, false, 1)), R.id.tv_dev_status));
+        HomeItemUIBean hub = item("dev-hub-01", true, false, 1);
+        hub.setRoomBelong("Hall");
+        View hubCard = few(hub);
+        assertEquals(View.GONE, visibility(hubCard, R.id.tv_dev_status));
+        // The room label stays under the name, after the icon.
+        hubCard.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        hubCard.layout(0, 0, 1080, hubCard.getMeasuredHeight());
+        assertEquals(hubCard.findViewById(R.id.tv_dev_name).getLeft(), hubCard.findViewById(R.id.tv_dev_room).getLeft());
         assertEquals(View.VISIBLE, visibility(few(item("hub-01", true, false, 1)), R.id.tv_dev_status));
         assertEquals(View.VISIBLE, visibility(few(item("dev-gone-9", true, false, 1)), R.id.tv_dev_status));
         // The multi card shows the offline status of the hub's card only without the prefix.

@@ -22,9 +22,9 @@ import java.util.Map;
 import unnamed.CameraDpCode;
 
 /**
- * Stand-in for the home SDK and its cloud: the signed-in user's home (devices, rooms, user) read
- * from one JSON file, "devices.json" on the class path, or the file named by -Dstub.devices=path,
- * with the addresses of its cloud services. Rename, remove and restart act on that home in memory
+ * Stand-in for the home SDK and its cloud: the signed-in user's home (devices, who shared each
+ * shared device, rooms, user) read from one JSON file, "devices.json" on the class path, or the
+ * file named by -Dstub.devices=path, with the addresses of its cloud services. Rename, remove and restart act on that home in memory
  * and are reported on the event bus.
  */
 public class TuyaHomeSdk {
@@ -61,6 +61,7 @@ public class TuyaHomeSdk {
         for (int i = 0; i < devices.size(); i++) {
             DeviceBean bean = toDevice(devices.getJSONObject(i));
             data.devices.put(bean.getDevId(), bean);
+            data.shareFrom.put(bean.getDevId(), devices.getJSONObject(i).getString("shareFrom"));
         }
         JSONArray rooms = home.getJSONArray("rooms");
         for (int i = 0; rooms != null && i < rooms.size(); i++) {
@@ -132,6 +133,7 @@ public class TuyaHomeSdk {
         private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
         private final List<RoomBean> rooms = new ArrayList<>();
         private final List<CloudUrlBean> cloudUrls = new ArrayList<>();
+        private final Map<String, String> shareFrom = new LinkedHashMap<>();
 
         HomeData(long homeId) {
             this.homeId = homeId;
@@ -148,6 +150,11 @@ public class TuyaHomeSdk {
 
         public DeviceBean getDeviceBean(String devId) {
             return devId == null ? null : devices.get(devId);
+        }
+
+        /** Who shared the device with the user; null for a device the user owns. */
+        public String getShareFrom(String devId) {
+            return shareFrom.get(devId);
         }
 
         public List<DeviceBean> getDeviceList() {

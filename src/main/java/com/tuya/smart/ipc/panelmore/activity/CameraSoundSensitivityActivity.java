@@ -13,7 +13,7 @@ public class CameraSoundSensitivityActivity extends PanelMoreListActivity<Camera
 
     @Override
     protected int getTitleId() {
-        return R.string.ipc_sound_sensitivity_select;
+        return R.string.ipc_sound_sensitivity_settings;
     }
 
     @Override

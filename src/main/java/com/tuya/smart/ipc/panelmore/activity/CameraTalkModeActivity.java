@@ -13,7 +13,7 @@ public class CameraTalkModeActivity extends PanelMoreListActivity<CameraTalkMode
 
     @Override
     protected int getTitleId() {
-        return R.string.ipc_basic_talkmode_txt;
+        return R.string.ipc_basic_talkmode;
     }
 
     @Override

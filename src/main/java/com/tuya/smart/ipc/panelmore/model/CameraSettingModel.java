@@ -63,7 +63,9 @@ public class CameraSettingModel extends BasePanelMoreModel implements ICameraSet
         }
         if (isShare()) {
             mFuncList.add(new FuncDevInfo(1208));
-            mFuncList.add(new FuncDevFrom());
+            FuncDevFrom devFrom = new FuncDevFrom();
+            devFrom.setShareFrom(TuyaHomeSdk.getDataInstance().getShareFrom(getDevId()));
+            mFuncList.add(devFrom);
             mFuncList.add(new FuncFeedback(1214));
             mFuncList.add(new FuncDevShareRemove(1217));
             return;

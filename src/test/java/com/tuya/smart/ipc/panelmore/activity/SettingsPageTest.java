@@ -137,7 +137,7 @@ public class SettingsPageTest {
     public void sharedDeviceHasTheShorterListAndRemovesTheShare() throws Exception {
         PanelMoreListActivity<?> page = open(SHARED);
         List<String> rows = ListScreen.rows(page);
-        assertEquals("[Device Information, Shared By, Help & Feedback, , Remove Shared Device]", rows.toString());
+        assertEquals("[Device Information, Shared By | Alice Chen, Help & Feedback, , Remove Shared Device]", rows.toString());
         ListScreen.click(page, "Remove Shared Device");
         press(page, DialogInterface.BUTTON_POSITIVE);
         assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(SHARED));
