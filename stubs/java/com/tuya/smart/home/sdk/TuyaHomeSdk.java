@@ -59,9 +59,10 @@ public class TuyaHomeSdk {
         data = new HomeData(home.getLongValue("homeId"));
         JSONArray devices = home.getJSONArray("devices");
         for (int i = 0; i < devices.size(); i++) {
-            DeviceBean bean = toDevice(devices.getJSONObject(i));
+            JSONObject d = devices.getJSONObject(i);
+            DeviceBean bean = toDevice(d);
             data.devices.put(bean.getDevId(), bean);
-            data.shareFrom.put(bean.getDevId(), devices.getJSONObject(i).getString("shareFrom"));
+            data.shareFrom.put(bean.getDevId(), d.getString("shareFrom"));
         }
         JSONArray rooms = home.getJSONArray("rooms");
         for (int i = 0; rooms != null && i < rooms.size(); i++) {
