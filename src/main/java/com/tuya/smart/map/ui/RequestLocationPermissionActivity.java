@@ -86,8 +86,8 @@ public class RequestLocationPermissionActivity extends BaseActivity {
     }
 
     /**
-     * Asks for whatever location permissions are missing. On releases below M this method does
-     * nothing, so no result is set from here.
+     * Asks for whatever location permissions are missing. Below M they come with the install, so
+     * only GPS is checked.
      */
     private void requestLocationPermission() {
         // Android M以上
@@ -119,6 +119,8 @@ public class RequestLocationPermissionActivity extends BaseActivity {
                     finishWithResult(false);
                 }
             }
+        } else {
+            checkGpsAndFinish();
         }
     }
 
@@ -129,8 +131,10 @@ public class RequestLocationPermissionActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Every denied entry gets its own toast or dialog, so up to three can appear for
                 // one request.
+                boolean denied = false;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {//没有授权
+                        denied = true;
                         // False once the user has chosen "don't ask again". The system will no
                         // longer show its prompt, so the dialog points to app settings instead.
                         if (shouldShowRequestPermissionRationale(permissions[i])) {
@@ -141,9 +145,11 @@ public class RequestLocationPermissionActivity extends BaseActivity {
                         }
                     }
                 }
-                // Runs whatever the grant results were. The outcome then depends only on the GPS
-                // state and cancelRequested.
-                checkGpsAndFinish();
+                // Only a full grant goes on to GPS. After a denial the page stays, to ask again
+                // or to leave with false.
+                if (!denied) {
+                    checkGpsAndFinish();
+                }
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -161,8 +167,8 @@ public class RequestLocationPermissionActivity extends BaseActivity {
                     @Override
                     public void onConfirmClick() {
                         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS);
-                        // Shares request code 223 with the GPS dialog. On return only the GPS
-                        // check is repeated.
+                        // Shares request code 223 with the GPS dialog. On return the permissions,
+                        // then GPS, are checked again.
                         startActivityForResult(intent, 223);
 
                     }
@@ -217,7 +223,7 @@ public class RequestLocationPermissionActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 223) {
-            checkGpsAndFinish();
+            requestLocationPermission();
         }
     }
 

@@ -84,21 +84,25 @@ public class RequestLocationPermissionActivityTest {
         RequestLocationPermissionActivity asked = open(false, null);
         asked.onRequestPermissionsResult(1540, PERMISSIONS, fineDenied);
         assertEquals(asked.getString(R.string.ty_request_location_permission_fail), ShadowToast.getTextOfLatestToast());
-        // Then GPS, being off, is asked for.
-        AlertDialog gpsDialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(asked.getString(R.string.location_permission_title), shadowOf(gpsDialog).getTitle().toString());
+        // A denial stays on the page: GPS is not asked for.
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         ShadowToast.reset();
         shadowOf(pm).setShouldShowRequestPermissionRationale(PERMISSIONS[0], false);
         RequestLocationPermissionActivity neverAsk = open(true, null);
         neverAsk.onRequestPermissionsResult(1540, PERMISSIONS, fineDenied);
         assertNull(ShadowToast.getLatestToast());
+        assertFalse(neverAsk.isFinishing());
         AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(neverAsk.getString(R.string.ty_gprs_locate), shadowOf(settings).getTitle().toString());
         clickButton(settings, DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult started = shadowOf(neverAsk).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_APPLICATION_SETTINGS, started.intent.getAction());
         assertEquals(223, started.requestCode);
+        // Back from settings with the permission still missing: it is asked for again.
+        shadowOf(neverAsk).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(neverAsk.isFinishing());
+        assertEquals(1540, shadowOf(neverAsk).getLastRequestedPermission().requestCode);
     }
 
     @Test

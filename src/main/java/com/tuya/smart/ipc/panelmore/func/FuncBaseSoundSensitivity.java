@@ -51,13 +51,13 @@ public class FuncBaseSoundSensitivity extends DpFunc {
         int[] describeStr = {R.string.ipc_settings_status_high, R.string.ipc_settings_status_low};
         SoundSensitivity[] describeMode = {SoundSensitivity.HIGH, SoundSensitivity.LOW};
         if (mITuyaSmartCamera.isSupportSoundSensitivity()) {
-            // The cast fails with ClassCastException if the value is not a String, and a null
-            // value makes endsWith throw.
+            // The cast fails with ClassCastException if the value is not a String. A value not yet
+            // reported (null) matches no mode.
             String value = (String) mITuyaSmartCamera.getSoundSensitivity();
             // Scans from the last entry, so LOW is tested before HIGH. With no match, the subtitle
             // stays null.
             for (int i = describeStr.length - 1; i >= 0; i--) {
-                if (describeMode[i].getDpValue().endsWith(value)) {
+                if (value != null && describeMode[i].getDpValue().endsWith(value)) {
                     describe = context.getString(describeStr[i]);
                     break;
                 }

@@ -31,8 +31,7 @@ public class FuncChangeRecordModel extends DpFunc {
         List<IDisplayableItem> items = new ArrayList<>();
         String[] nameResId = {context.getString(R.string.ipc_sdcard_record_mode_ctns), context.getString(R.string.ipc_sdcard_record_mode_event)};
         RecordMode[] recordModes = {RecordMode.CONTINUOUS_RECORD, RecordMode.EVENT};
-        // Locates pair by index with recordModes, so each mode keeps its own position style
-        // whatever the list order.
+        // Locates follow the list order: the first row listed is START, the last END.
         NormaItem.LOCATE[] locates = {NormaItem.LOCATE.START, NormaItem.LOCATE.END};
 
         String value = (String) getCurrentValue();
@@ -42,7 +41,7 @@ public class FuncChangeRecordModel extends DpFunc {
             items.add(CheckItemFactory.generateCheckItem(
                     getId() + recordModes[i].name(),
                     nameResId[i],
-                    locates[i],
+                    locates[locates.length - 1 - i],
                     recordModes[i].getDpValue().endsWith(value)));
         }
         return items;

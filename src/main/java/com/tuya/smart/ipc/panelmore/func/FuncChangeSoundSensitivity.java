@@ -51,7 +51,7 @@ public class FuncChangeSoundSensitivity extends DpFunc {
             for (int j = levelValues.length - 1; j >= 0; j--) {
                 // Exactly the modes whose dp value ends with the current value are checked; all
                 // others are added unchecked.
-                if (targetMode[j].getDpValue().endsWith(currMode)) {
+                if (currMode != null && targetMode[j].getDpValue().endsWith(currMode)) {
                     // The item id is getId() plus the enum name, e.g.
                     // "FuncChangeSoundSensitivityHIGH". onOperate relies on this form.
                     list.add(CheckItemFactory.generateCheckItem(getId() + targetMode[j].name(), mContext.getString(levelValues[j]), NormaItem.LOCATE.MIDDLE, true));

@@ -50,7 +50,6 @@ public class FuncSoundSensitivityMode extends DpFunc {
         };
         NormaItem.LOCATE[] locates = new NormaItem.LOCATE[]{
                 NormaItem.LOCATE.START,
-                NormaItem.LOCATE.MIDDLE,
                 NormaItem.LOCATE.END,
         };
         String current = (String) getCurrentValue();
@@ -58,7 +57,7 @@ public class FuncSoundSensitivityMode extends DpFunc {
             // Row id is getId() plus the enum name, which onOperate passes to valueOf. A row is
             // checked when its dp value ends with the current value.
             list.add(CheckItemFactory.generateCheckItem(getId() + SoundSensitivitys[i].name(),
-                    stringTimes[i], locates[i], SoundSensitivitys[i].getDpValue().endsWith(current)));
+                    stringTimes[i], locates[i], current != null && SoundSensitivitys[i].getDpValue().endsWith(current)));
         }
         return list;
     }

@@ -54,8 +54,7 @@ public class FuncTalkModeChoose extends AbstractCameraFunc {
         List<IDisplayableItem> mSettingList = new ArrayList<>();
         mSettingList.add(CheckItemFactory.generateMainTitleItem(getId(), mContext.getResources().getString(R.string.ipc_basic_talkmode_txt)));
 
-        // title, content, supportedTalkMode and LOCATES are parallel by index: 0 is two-way at
-        // START, 1 is one-way at END.
+        // title, content and supportedTalkMode are parallel by index: 0 is two-way, 1 is one-way.
         String[] title = new String[]{
                 context.getString(R.string.ipc_basic_talkmode_two),
                 context.getString(R.string.ipc_basic_talkmode_one),
@@ -72,13 +71,12 @@ public class FuncTalkModeChoose extends AbstractCameraFunc {
         NormaItem.LOCATE[] LOCATES = new NormaItem.LOCATE[]{NormaItem.LOCATE.START, NormaItem.LOCATE.END};
         DeviceSettingStore tuyaCameraDeviceSettingStore = new DeviceSettingStore(mContext, mDevId);
         int talkMode = tuyaCameraDeviceSettingStore.getInt("callmode", -1);
-        // Iterates backwards, so the one-way row is added first while still keeping its END
-        // position.
+        // Iterates backwards, so the one-way row is added first, at START.
         for (int i = title.length - 1; i >= 0; i--) {
             // Row id is TAG plus the int talk value, i.e. "FuncTalkModeChoose" followed by the
             // number. onOperate parses that suffix back.
             mSettingList.add(CheckItemFactory.generateCheckItem(getId() + supportedTalkMode[i].getTalkValue(),
-                    title[i], content[i], LOCATES[i],
+                    title[i], content[i], LOCATES[LOCATES.length - 1 - i],
                     (supportedTalkMode[i].getTalkValue() == talkMode)));
         }
         return mSettingList;

@@ -142,6 +142,7 @@ public class CameraSettingChimeModel extends BasePanelMoreModel implements ICame
         switch (cameraDpCode.getDpCode()){
             case DOOE_BELL_RING_EXIST_STATUS:
                 mHandler.sendEmptyMessage(10001);
+                break;
             case DOOR_BELL_RING_VOLUME:
                 mHandler.sendEmptyMessage(10003);
                 break;

@@ -175,8 +175,9 @@ public class AccountAdapter extends RecyclerView.Adapter {
             }
 
             // Tagged before branching. Subtitle mode clears the tag again, so the switch listener
-            // sees null for that row.
+            // sees null for that row. The switch subtitle shows only where a row sets one.
             switchButton.setTag(menuBean);
+            switchSubTitleView.setVisibility(View.GONE);
             // Mode 0 shows only the subtitle, 0x11 shows a locked on switch and 0x12 a locked off
             // one. Any other value gives a live switch that is checked only when the mode is 1.
             if (menuBean.getSwitchMode() == 0) {
@@ -220,6 +221,8 @@ public class AccountAdapter extends RecyclerView.Adapter {
                 if (switchButton.isChecked() != (menuBean.getSwitchMode() == 1)) {
                     switchButton.setCheckedImmediately(menuBean.getSwitchMode() == 1);
                 }
+                switchButton.setAlpha(1f);
+                switchButton.setClickable(true);
                 if (!TextUtils.isEmpty(menuBean.getSwitchSubTitle())) {
                     switchSubTitleView.setVisibility(View.VISIBLE);
                     switchSubTitleView.setText(menuBean.getSwitchSubTitle());

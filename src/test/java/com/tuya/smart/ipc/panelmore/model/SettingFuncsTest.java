@@ -121,6 +121,14 @@ public class SettingFuncsTest extends ModelTestBase {
     }
 
     @Test
+    public void soundSensitivityNotYetReportedChecksNoLevel() {
+        TuyaHomeSdk.getDataInstance().getDeviceBean(OWNED).getDps().get("sound_sensitivity").remove("value");
+        CheckClickItem row = (CheckClickItem) row(keep(new CameraSettingModel(app, handler, OWNED)).getListShowData(), "FuncBaseSoundSensitivity");
+        assertEquals(null, row.getSubTitle());
+        assertEquals("Low High", checkRows(keep(new CameraSoundSensitivityModel(app, OWNED, handler)).getListShowData()));
+    }
+
+    @Test
     public void antiFlickerRowIndexIsTheModeThePageSends() {
         CameraAntiFlickerModel model = keep(new CameraAntiFlickerModel(app, handler, OWNED));
         assertEquals("Off 50 Hz* 60 Hz", checkRows(model.getListShowData()));

@@ -120,6 +120,9 @@ public class AccountAdapterTest {
         adapter.bindMenuItem(h, 2);
         assertFalse(sb.isChecked());
         assertSame(liveOff, sb.getTag());
+        assertTrue(sb.isClickable());
+        assertEquals(1f, sb.getAlpha(), 0f);
+        assertEquals(View.GONE, sbText.getVisibility());
 
         adapter.bindMenuItem(h, 3);
         assertEquals(View.GONE, sb.getVisibility());
