@@ -1,9 +1,9 @@
 package com.tuya.smart.ipc.panelmore.activity;
 
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.DEV;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.dp;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.idle;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.texts;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.DEV;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.dp;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.idle;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,7 @@ public class CameraElectricActivityTest {
 
         activity.onItemClick(CameraDpCode.DpCode.ELECTRIC_LOW_POWER_TIP.name());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        Pages2Support.find(dialog.getWindow().getDecorView(), SeekBar.class).setProgress(25);
+        PageTestSupport.find(dialog.getWindow().getDecorView(), SeekBar.class).setProgress(25);
         assertEquals(20, dp("low_power_tip").get("value"));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,7 +1,7 @@
 package com.tuya.smart.ipc.panelmore.activity;
 
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.DEV;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.texts;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.DEV;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.texts;
 import static org.junit.Assert.assertTrue;
 
 import com.tuya.smart.ipc.panelmore.R;

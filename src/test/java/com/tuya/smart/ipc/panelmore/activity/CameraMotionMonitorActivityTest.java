@@ -1,9 +1,9 @@
 package com.tuya.smart.ipc.panelmore.activity;
 
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.DEV;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.dp;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.idle;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.texts;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.DEV;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.dp;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.idle;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,8 @@
 package com.tuya.smart.ipc.panelmore.activity;
 
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.DEV;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.dp;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.idle;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.DEV;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.dp;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -36,7 +36,7 @@ public class CameraSettingBellChimeActivityTest {
         activity.onItemClick("FuncChimeTime");
         idle(0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        EditText input = Pages2Support.find(dialog.getWindow().getDecorView(), EditText.class);
+        EditText input = PageTestSupport.find(dialog.getWindow().getDecorView(), EditText.class);
         assertEquals("5", input.getText().toString());
         input.setText("8");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

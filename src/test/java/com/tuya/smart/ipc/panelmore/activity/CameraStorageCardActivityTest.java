@@ -1,9 +1,9 @@
 package com.tuya.smart.ipc.panelmore.activity;
 
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.DEV;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.dp;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.idle;
-import static com.tuya.smart.ipc.panelmore.activity.Pages2Support.texts;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.DEV;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.dp;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.idle;
+import static com.tuya.smart.ipc.panelmore.activity.PageTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,7 +45,7 @@ public class CameraStorageCardActivityTest {
     }
 
     private static int progress(Dialog dialog) {
-        return Pages2Support.find(dialog.getWindow().getDecorView(), ProgressBar.class).getProgress();
+        return PageTestSupport.find(dialog.getWindow().getDecorView(), ProgressBar.class).getProgress();
     }
 
     @Test

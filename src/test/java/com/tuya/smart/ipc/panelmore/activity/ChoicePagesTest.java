@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The choice pages (jobs 3-6, 8, 9, 13, 15, 18, 19), each opened as its caller opens it for the
+ * The choice pages, each opened as its caller opens it for the
  * owned camera of the home file: choosing a row changes the camera and the row shows as chosen.
  */
 @RunWith(RobolectricTestRunner.class)

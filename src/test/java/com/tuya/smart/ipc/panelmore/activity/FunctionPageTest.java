@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The basic functions page (job 2), opened for the owned camera of the home file.
+ * The basic functions page, opened for the owned camera of the home file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionPageTest {

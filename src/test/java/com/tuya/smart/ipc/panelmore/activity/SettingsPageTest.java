@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The camera settings page (job 1), opened for a camera of the home file.
+ * The camera settings page, opened for a camera of the home file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {

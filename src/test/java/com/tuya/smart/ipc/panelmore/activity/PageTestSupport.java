@@ -16,12 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the issue 5 page tests share: the JSON camera's data points and the texts a screen shows.
+ * What the page tests share: the JSON camera's data points and the texts a screen shows.
  */
-final class Pages2Support {
+final class PageTestSupport {
     static final String DEV = "cam-owned-01";
 
-    private Pages2Support() {
+    private PageTestSupport() {
     }
 
     static Map<String, Object> dp(String code) {
