@@ -45,7 +45,7 @@ public abstract class AbstractCameraFunc implements ICameraFunc {
     }
 
     @Override
-    public void onOperate(String id, ICameraFunc.OperateType listener, boolean p2pStatus, Handler handler) {
+    public void onOperate(String id, ICameraFunc.OperateType type, boolean isChecked, Handler handler) {
         handler.sendEmptyMessage(mMsgClick);
     }
 

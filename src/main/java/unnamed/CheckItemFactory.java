@@ -17,15 +17,14 @@ import java.util.List;
 
 public final class CheckItemFactory {
     public static CheckClickItem createCheckItem(String id, String name, String subName,
-                                                 NormaItem.LOCATE locate, CheckClickItem.CHECK_STATUS status, boolean isDrawRedPoint) {
+                                                 NormaItem.LOCATE locate, CheckClickItem.CHECK_STATUS status, boolean clickable) {
         CheckClickItem checkClickItem = new CheckClickItem();
         checkClickItem.setId(id);
         checkClickItem.setTitle(name);
         checkClickItem.setSubTitle(subName);
         checkClickItem.setLocate(locate);
         checkClickItem.setCheckStatus(status);
-        // The isDrawRedPoint argument sets clickability; nothing else reads it.
-        checkClickItem.setClickable(isDrawRedPoint);
+        checkClickItem.setClickable(clickable);
         return checkClickItem;
     }
 

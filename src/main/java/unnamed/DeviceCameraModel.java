@@ -33,7 +33,7 @@ public abstract class DeviceCameraModel extends BaseModel implements IPanelModel
 
     protected int sdkProvider = 0;
 
-    protected boolean isFont;
+    protected boolean isForeground;
 
     protected boolean selfRemove;
 
@@ -123,13 +123,13 @@ public abstract class DeviceCameraModel extends BaseModel implements IPanelModel
 
     @Override
     public void onPause() {
-        // isFont is true only between onResume and onPause.
-        isFont = false;
+        // isForeground is true only between onResume and onPause.
+        isForeground = false;
     }
 
     @Override
     public void onResume() {
-        isFont = true;
+        isForeground = true;
     }
 
     @Override
@@ -148,8 +148,8 @@ public abstract class DeviceCameraModel extends BaseModel implements IPanelModel
 
 
     @Override
-    public void onEventMainThread(CameraDpCode lecDevTopicBean) {
-        if (CameraDpCode.DpCode.DEVICE_REMOVE == lecDevTopicBean.getDpCode()) {
+    public void onEventMainThread(CameraDpCode event) {
+        if (CameraDpCode.DpCode.DEVICE_REMOVE == event.getDpCode()) {
             // Unless selfRemove is set, a removal opens the home route with a device-unbound
             // dialog instead of invalidating directly.
             if (!selfRemove) {
@@ -162,19 +162,19 @@ public abstract class DeviceCameraModel extends BaseModel implements IPanelModel
             } else {
                 Preconditions.onDeviceInvalid();
             }
-        } else if (CameraDpCode.DpCode.DEVICE_UPDATE == lecDevTopicBean.getDpCode()) {
+        } else if (CameraDpCode.DpCode.DEVICE_UPDATE == event.getDpCode()) {
             // The bean is refreshed before the 2070 message is posted, so its handler sees the
             // updated device.
-            reset(lecDevTopicBean.getDevId());
-            TuyaCameraSDK.setRemoteOnline(lecDevTopicBean.getDevId());
+            reset(event.getDevId());
+            TuyaCameraSDK.setRemoteOnline(event.getDevId());
             mHandler.sendEmptyMessage(2070);
-        } else if (CameraDpCode.DpCode.NETWORK_STATUS == lecDevTopicBean.getDpCode()) {
-            mHandler.sendMessage(MessageFactory.create(2095, lecDevTopicBean.getStatus()));
-        } else if (CameraDpCode.DpCode.DEVICE_STATUS == lecDevTopicBean.getDpCode()) {
+        } else if (CameraDpCode.DpCode.NETWORK_STATUS == event.getDpCode()) {
+            mHandler.sendMessage(MessageFactory.create(2095, event.getStatus()));
+        } else if (CameraDpCode.DpCode.DEVICE_STATUS == event.getDpCode()) {
             // Unlike StationCameraModel, the status message is posted before the refresh. A
             // refresh that finds no device then invalidates it.
-            mHandler.sendMessage(MessageFactory.create(2097, lecDevTopicBean.getStatus()));
-            reset(lecDevTopicBean.getDevId());
+            mHandler.sendMessage(MessageFactory.create(2097, event.getStatus()));
+            reset(event.getDevId());
             if (mDeviceBean == null)
                 Preconditions.onDeviceInvalid();
 

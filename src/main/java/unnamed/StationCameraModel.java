@@ -111,25 +111,25 @@ public abstract class StationCameraModel extends BaseModel implements IPanelMode
     }
 
     @Override
-    public void onEventMainThread(CameraDpCode lecDevTopicBean) {
-        if (CameraDpCode.DpCode.DEVICE_REMOVE == lecDevTopicBean.getDpCode()) {
+    public void onEventMainThread(CameraDpCode event) {
+        if (CameraDpCode.DpCode.DEVICE_REMOVE == event.getDpCode()) {
             // Any removal invalidates the device directly, with no dialog and no selfRemove check.
             Preconditions.onDeviceInvalid();
-        } else if (CameraDpCode.DpCode.DEVICE_UPDATE == lecDevTopicBean.getDpCode()) {
-            reloadDevice(lecDevTopicBean.getDevId());
-            TuyaCameraSDK.setRemoteOnline(lecDevTopicBean.getDevId());
+        } else if (CameraDpCode.DpCode.DEVICE_UPDATE == event.getDpCode()) {
+            reloadDevice(event.getDevId());
+            TuyaCameraSDK.setRemoteOnline(event.getDevId());
             mHandler.sendEmptyMessage(2070);
-        } else if (CameraDpCode.DpCode.NETWORK_STATUS == lecDevTopicBean.getDpCode()) {
-            mHandler.sendMessage(MessageFactory.create(2095, lecDevTopicBean.getStatus()));
-        } else if (CameraDpCode.DpCode.DEVICE_STATUS == lecDevTopicBean.getDpCode()) {
-            L.e("Station ", "DEVICE_STATUS " + lecDevTopicBean.getDevId());
+        } else if (CameraDpCode.DpCode.NETWORK_STATUS == event.getDpCode()) {
+            mHandler.sendMessage(MessageFactory.create(2095, event.getStatus()));
+        } else if (CameraDpCode.DpCode.DEVICE_STATUS == event.getDpCode()) {
+            L.e("Station ", "DEVICE_STATUS " + event.getDevId());
             // The refresh and validity check run before 2097 is posted, the reverse of
             // DeviceCameraModel.
-            reloadDevice(lecDevTopicBean.getDevId());
+            reloadDevice(event.getDevId());
             if (deviceBean == null) {
                 Preconditions.onDeviceInvalid();
             }
-            mHandler.sendMessage(MessageFactory.create(2097, lecDevTopicBean.getStatus()));
+            mHandler.sendMessage(MessageFactory.create(2097, event.getStatus()));
         }
     }
 

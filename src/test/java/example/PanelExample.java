@@ -60,13 +60,13 @@ public class PanelExample {
         @Override
         public void onPause() {
             super.onPause();
-            System.out.println("  presenter paused the panel: in front " + isFont);
+            System.out.println("  presenter paused the panel: in front " + isForeground);
         }
 
         @Override
         public void onResume() {
             super.onResume();
-            System.out.println("  presenter resumed the panel: in front " + isFont);
+            System.out.println("  presenter resumed the panel: in front " + isForeground);
         }
     }
 

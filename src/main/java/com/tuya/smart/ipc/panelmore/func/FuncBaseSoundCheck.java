@@ -41,14 +41,14 @@ public class FuncBaseSoundCheck extends DpFunc {
      */
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
-        boolean supports = mITuyaSmartCamera.isSoundDetectOpen();
+        boolean isOpen = mITuyaSmartCamera.isSoundDetectOpen();
         List<IDisplayableItem> types = new ArrayList<>();
         types.add(CheckItemFactory.generateTitleItem("", context.getString(getNameResId())));
         types.add(CheckItemFactory.generateSwitchItem(
                 getId(),
                 context.getString(R.string.ipc_sound_detected_switch_settings),
                 NormaItem.LOCATE.MIDDLE,
-                supports));
+                isOpen));
         return types;
     }
 

@@ -29,7 +29,7 @@ public class FuncChangeRecordModel extends DpFunc {
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> items = new ArrayList<>();
-        String[] nameResId = {context.getString(R.string.ipc_sdcard_record_mode_ctns), context.getString(R.string.ipc_sdcard_record_mode_event)};
+        String[] names = {context.getString(R.string.ipc_sdcard_record_mode_ctns), context.getString(R.string.ipc_sdcard_record_mode_event)};
         RecordMode[] recordModes = {RecordMode.CONTINUOUS_RECORD, RecordMode.EVENT};
         // Locates follow the list order: the first row listed is START, the last END.
         NormaItem.LOCATE[] locates = {NormaItem.LOCATE.START, NormaItem.LOCATE.END};
@@ -37,10 +37,10 @@ public class FuncChangeRecordModel extends DpFunc {
         String value = (String) getCurrentValue();
         // Walks backward, so EVENT is listed before CONTINUOUS_RECORD. A mode is checked when its
         // dp value ends with the current value.
-        for (int i = nameResId.length - 1; i >= 0; i--) {
+        for (int i = names.length - 1; i >= 0; i--) {
             items.add(CheckItemFactory.generateCheckItem(
                     getId() + recordModes[i].name(),
-                    nameResId[i],
+                    names[i],
                     locates[locates.length - 1 - i],
                     recordModes[i].getDpValue().endsWith(value)));
         }

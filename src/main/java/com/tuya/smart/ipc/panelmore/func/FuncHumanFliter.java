@@ -21,10 +21,10 @@ public class FuncHumanFliter extends DpFunc {
 
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
-        boolean aMsgCtrl =mITuyaSmartCamera.isHumanFilterOpen();
+        boolean isOpen = mITuyaSmartCamera.isHumanFilterOpen();
         List<IDisplayableItem> list = new ArrayList<>();
         list.add(CheckItemFactory.generateSwitchItem(getId(), context.getString(getNameResId()),
-                NormaItem.LOCATE.MIDDLE, aMsgCtrl));
+                NormaItem.LOCATE.MIDDLE, isOpen));
         return list;
     }
 

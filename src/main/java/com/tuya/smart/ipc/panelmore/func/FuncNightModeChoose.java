@@ -53,13 +53,13 @@ public class FuncNightModeChoose extends DpFunc {
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> list = new ArrayList<>();
         // A null range yields an empty list, so no options are shown.
-        List<String> ios = mITuyaSmartCamera.getNightVisionModeRange();
-        if (null != ios) {
+        List<String> modes = mITuyaSmartCamera.getNightVisionModeRange();
+        if (null != modes) {
             // Only three positions are defined, so the range may hold at most three modes. A
             // fourth entry would index past this array.
             NormaItem.LOCATE lo[] = {NormaItem.LOCATE.START, NormaItem.LOCATE.MIDDLE, NormaItem.LOCATE.END};
-            for (int i = 0; i < ios.size(); i++) {
-                String resStr = ios.get(i);
+            for (int i = 0; i < modes.size(); i++) {
+                String resStr = modes.get(i);
                 String status = "";
                 if(NightModeType.AUTO.getDpValue().equals(resStr)) {
                     status = context.getString(R.string.ipc_basic_night_vision_auto);
@@ -68,7 +68,7 @@ public class FuncNightModeChoose extends DpFunc {
                 } else if(NightModeType.CLOSE.getDpValue().equals(resStr)) {
                     status = context.getString(R.string.close);
                 }
-                list.add(CheckItemFactory.generateCheckItem(getId() + ios.get(i), status, lo[i], ios.get(i).equals(mITuyaSmartCamera.getNightVisionMode())));
+                list.add(CheckItemFactory.generateCheckItem(getId() + modes.get(i), status, lo[i], modes.get(i).equals(mITuyaSmartCamera.getNightVisionMode())));
             }
         }
         return list;

@@ -25,8 +25,8 @@ public class FuncOldBaseMotionMonitor extends AbstractCameraFunc {
 
     private ITuyaMqttCameraDeviceManager mTuyaCamera;
 
-    public FuncOldBaseMotionMonitor(int nameResId, ITuyaMqttCameraDeviceManager cameraDeviceManager) {
-        super(nameResId);
+    public FuncOldBaseMotionMonitor(int msgClick, ITuyaMqttCameraDeviceManager cameraDeviceManager) {
+        super(msgClick);
         this.mTuyaCamera = cameraDeviceManager;
     }
 

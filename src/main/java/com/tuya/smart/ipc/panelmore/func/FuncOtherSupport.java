@@ -19,8 +19,8 @@ public class FuncOtherSupport extends AbstractCameraFunc {
 
     private ArrayList<ThirdControlBean> mList;
 
-    public FuncOtherSupport(int nameResId, ArrayList<ThirdControlBean> list) {
-        super(nameResId);
+    public FuncOtherSupport(int msgClick, ArrayList<ThirdControlBean> list) {
+        super(msgClick);
         this.mList = list;
     }
 

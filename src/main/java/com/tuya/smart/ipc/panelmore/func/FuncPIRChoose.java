@@ -50,10 +50,10 @@ public class FuncPIRChoose extends DpFunc {
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> list = new ArrayList<>();
-        List<String> ios = mITuyaSmartCamera.getPirRange();
+        List<String> levels = mITuyaSmartCamera.getPirRange();
 
-        for (int i = 0; i < ios.size(); i++) {
-            String result = ios.get(i);
+        for (int i = 0; i < levels.size(); i++) {
+            String result = levels.get(i);
             // Values that match no PirLevel keep the literal text "None".
             String status = "None";
             if(PirLevel.CLOSE.getDpValue().equals(result)) {
@@ -69,8 +69,8 @@ public class FuncPIRChoose extends DpFunc {
             }
             // The row id is TAG plus the dp value. A row is checked when that value equals the
             // camera's current PIR value.
-            list.add(CheckItemFactory.generateCheckItem(getId() + ios.get(i), status, NormaItem.LOCATE.MIDDLE,
-                    ios.get(i).equals(mITuyaSmartCamera.getPirValue())));
+            list.add(CheckItemFactory.generateCheckItem(getId() + levels.get(i), status, NormaItem.LOCATE.MIDDLE,
+                    levels.get(i).equals(mITuyaSmartCamera.getPirValue())));
         }
 
         return list;

@@ -25,9 +25,9 @@ public class FuncPetFliter extends DpFunc {
 
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
-        boolean isOpenTrack = mITuyaSmartCamera.isPetFilterOpen();
+        boolean isFilterOpen = mITuyaSmartCamera.isPetFilterOpen();
         List<IDisplayableItem> list = new ArrayList<>();
-        list.add(CheckItemFactory.generateSwitchItem(getId(), context.getString(getNameResId()), NormaItem.LOCATE.MIDDLE, isOpenTrack));
+        list.add(CheckItemFactory.generateSwitchItem(getId(), context.getString(getNameResId()), NormaItem.LOCATE.MIDDLE, isFilterOpen));
         return list;
     }
 

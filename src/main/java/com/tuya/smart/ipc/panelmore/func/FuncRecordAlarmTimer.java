@@ -12,8 +12,8 @@ import unnamed.AbstractCameraFunc;
 public class FuncRecordAlarmTimer extends AbstractCameraFunc {
     private ITuyaMqttCameraDeviceManager mITuyaSmartCamera;
 
-    public FuncRecordAlarmTimer(int nameResId, ITuyaMqttCameraDeviceManager cameraDeviceManager) {
-        super(nameResId);
+    public FuncRecordAlarmTimer(int msgClick, ITuyaMqttCameraDeviceManager cameraDeviceManager) {
+        super(msgClick);
         this.mITuyaSmartCamera = cameraDeviceManager;
     }
 

@@ -24,8 +24,8 @@ public class FuncRecordModel extends AbstractCameraFunc {
 
     private ITuyaMqttCameraDeviceManager mITuyaSmartCamera;
 
-    public FuncRecordModel(int nameResId, ITuyaMqttCameraDeviceManager cameraDeviceManager) {
-        super(nameResId);
+    public FuncRecordModel(int msgClick, ITuyaMqttCameraDeviceManager cameraDeviceManager) {
+        super(msgClick);
         this.mITuyaSmartCamera =cameraDeviceManager;
     }
 
@@ -38,16 +38,16 @@ public class FuncRecordModel extends AbstractCameraFunc {
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         List<IDisplayableItem> list = new ArrayList<>();
-        String[] idRes = {context.getString( R.string.ipc_sdcard_record_mode_ctns),context.getString( R.string.ipc_sdcard_record_mode_event)};
-        RecordMode[] tempRecordMode = {RecordMode.CONTINUOUS_RECORD,RecordMode.EVENT};
+        String[] modeTexts = {context.getString( R.string.ipc_sdcard_record_mode_ctns),context.getString( R.string.ipc_sdcard_record_mode_event)};
+        RecordMode[] recordModes = {RecordMode.CONTINUOUS_RECORD,RecordMode.EVENT};
         // getRecordMode() must return a String or null, because any other type fails this cast.
         String resStr = (String) mITuyaSmartCamera.getRecordMode();
         String resultString = "";
         // The loop picks the text of the first mode, searching backwards, whose dp value equals
         // the reported mode. An unknown or null mode leaves the subtitle empty.
-        for (int i = idRes.length - 1; i >= 0; i--) {
-            if (tempRecordMode[i].getDpValue().equals( resStr)) {
-                resultString = idRes[i];
+        for (int i = modeTexts.length - 1; i >= 0; i--) {
+            if (recordModes[i].getDpValue().equals( resStr)) {
+                resultString = modeTexts[i];
                 break;
             }
         }

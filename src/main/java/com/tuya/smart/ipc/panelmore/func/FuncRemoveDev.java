@@ -17,8 +17,8 @@ import unnamed.CheckItemFactory;
  */
 
 public class FuncRemoveDev extends AbstractCameraFunc {
-    public FuncRemoveDev(int pos) {
-        super(pos);
+    public FuncRemoveDev(int msgClick) {
+        super(msgClick);
     }
 
     @Override

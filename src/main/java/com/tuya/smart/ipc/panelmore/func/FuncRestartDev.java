@@ -23,8 +23,8 @@ public class FuncRestartDev extends AbstractCameraFunc {
      */
     private ITuyaMqttCameraDeviceManager mTuyaCamera;
 
-    public FuncRestartDev(int pos, ITuyaMqttCameraDeviceManager camera) {
-        super(pos);
+    public FuncRestartDev(int msgClick, ITuyaMqttCameraDeviceManager camera) {
+        super(msgClick);
         mTuyaCamera = camera;
 
     }

@@ -12,8 +12,8 @@ import unnamed.AbstractCameraFunc;
 public class FuncSDSetting extends AbstractCameraFunc {
     private ITuyaMqttCameraDeviceManager mTuyaCamera;
 
-    public FuncSDSetting(int pos, ITuyaMqttCameraDeviceManager camera) {
-        super(pos);
+    public FuncSDSetting(int msgClick, ITuyaMqttCameraDeviceManager camera) {
+        super(msgClick);
         mTuyaCamera = camera;
 
     }

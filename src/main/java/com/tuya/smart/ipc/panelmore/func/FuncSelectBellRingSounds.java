@@ -77,9 +77,9 @@ public class FuncSelectBellRingSounds extends DpFunc {
      * the change to the handler.
      */
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
+    public void onOperate(String id, ICameraFunc.OperateType type, boolean isOn, Handler handler) {
         // the ring tone value follows the id prefix
-        String selectKey = pos.substring(getId().length());
+        String selectKey = id.substring(getId().length());
         Message msg = new Message();
         msg.what = 10005;
         msg.obj = selectKey;

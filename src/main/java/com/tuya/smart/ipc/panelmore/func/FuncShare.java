@@ -9,8 +9,8 @@ import unnamed.AbstractCameraFunc;
  */
 public class FuncShare extends AbstractCameraFunc   {
 
-    public FuncShare(int pos) {
-        super(pos);
+    public FuncShare(int msgClick) {
+        super(msgClick);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FuncSoundSensitivityMode extends DpFunc {
 
         // Labels and SoundSensitivitys are parallel: index 0 is high, index 1 is low. Reordering
         // one without the other mislabels the rows.
-        String[] stringTimes = new String[]{
+        String[] labels = new String[]{
                 context.getString(R.string.ipc_sound_sensitivity_high),
                 context.getString(R.string.ipc_sound_sensitivity_low)
         };
@@ -53,19 +53,19 @@ public class FuncSoundSensitivityMode extends DpFunc {
                 NormaItem.LOCATE.END,
         };
         String current = (String) getCurrentValue();
-        for (int i = 0; i < stringTimes.length; i++) {
+        for (int i = 0; i < labels.length; i++) {
             // Row id is getId() plus the enum name, which onOperate passes to valueOf. A row is
             // checked when its dp value ends with the current value.
             list.add(CheckItemFactory.generateCheckItem(getId() + SoundSensitivitys[i].name(),
-                    stringTimes[i], locates[i], current != null && SoundSensitivitys[i].getDpValue().endsWith(current)));
+                    labels[i], locates[i], current != null && SoundSensitivitys[i].getDpValue().endsWith(current)));
         }
         return list;
     }
 
     @Override
-    public void onOperate(String pos, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
+    public void onOperate(String id, ICameraFunc.OperateType type, boolean isOn, Handler handler) {
         // the enum name follows the id prefix
-        String selectKey = pos.substring(getId().length(), pos.length());
+        String selectKey = id.substring(getId().length(), id.length());
         // valueOf throws IllegalArgumentException unless the suffix is an exact SoundSensitivity
         // constant name.
         mITuyaSmartCamera.setSoundSensitivity(SoundSensitivity.valueOf(selectKey));

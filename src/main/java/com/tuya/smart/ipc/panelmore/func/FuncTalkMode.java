@@ -19,8 +19,8 @@ public class FuncTalkMode extends AbstractCameraFunc {
 
     private String mDevId;
 
-    public FuncTalkMode(int pos, String devId) {
-        super(pos);
+    public FuncTalkMode(int msgClick, String devId) {
+        super(msgClick);
         this.mDevId = devId;
     }
 

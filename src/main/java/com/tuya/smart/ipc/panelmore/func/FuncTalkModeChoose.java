@@ -28,9 +28,9 @@ public class FuncTalkModeChoose extends AbstractCameraFunc {
      * mContext is used for the header and the setting store. Row text comes from the context
      * passed to getDisplayableItemClassType.
      */
-    public FuncTalkModeChoose(int pos, Context mContext, String devId) {
-        super(pos);
-        this.mContext = mContext;
+    public FuncTalkModeChoose(int msgClick, Context context, String devId) {
+        super(msgClick);
+        this.mContext = context;
         this.mDevId = devId;
     }
 
@@ -85,14 +85,14 @@ public class FuncTalkModeChoose extends AbstractCameraFunc {
 
 
     /**
-     * Posts MSG_FUN_TALK_UPDATE with the talk value as an Integer and stores nothing. actionType
+     * Posts MSG_FUN_TALK_UPDATE with the talk value as an Integer and stores nothing. id
      * must be a row id, because the header's bare id would leave an empty suffix, which parseInt
      * rejects.
      */
     @Override
-    public void onOperate(String actionType, ICameraFunc.OperateType item, boolean isOn, Handler handler) {
+    public void onOperate(String id, ICameraFunc.OperateType type, boolean isOn, Handler handler) {
         // the talk value follows the id prefix
-        String selectKey = actionType.substring(getId().length(), actionType.length());
+        String selectKey = id.substring(getId().length(), id.length());
         Message msg = new Message();
         msg.what = MSG_FUN_TALK_UPDATE;
         msg.obj = Integer.parseInt(selectKey);

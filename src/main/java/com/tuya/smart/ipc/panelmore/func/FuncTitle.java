@@ -19,8 +19,8 @@ public class FuncTitle extends AbstractCameraFunc {
     private int nameResId;
     private boolean isSupport = true;
 
-    public FuncTitle(int strResId) {
-        super(strResId);
+    public FuncTitle(int msgClick) {
+        super(msgClick);
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.tuya.smart.ipc.panelmore.R;
 import unnamed.AbstractCameraFunc;
 
 /**
- * Volume settings entry. The id passed in is forwarded unchanged to the superclass.
+ * Volume settings entry. The message code passed in is forwarded unchanged to the superclass.
  */
 public class FuncTocoDeviceVolumeSetting extends AbstractCameraFunc {
 
     private ITuyaMqttCameraDeviceManager mTuyaSmartCamera;
 
-    public FuncTocoDeviceVolumeSetting(int id, ITuyaMqttCameraDeviceManager camera) {
-        super(id);
+    public FuncTocoDeviceVolumeSetting(int msgClick, ITuyaMqttCameraDeviceManager camera) {
+        super(msgClick);
         mTuyaSmartCamera = camera;
     }
 

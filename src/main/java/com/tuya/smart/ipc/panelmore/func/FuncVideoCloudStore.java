@@ -22,8 +22,8 @@ public class FuncVideoCloudStore extends AbstractCameraFunc {
     private ITuyaMqttCameraDeviceManager mTuyaCamera;
     private boolean isServicedCloudStorage;
 
-    public FuncVideoCloudStore(int strResId, ITuyaMqttCameraDeviceManager camera) {
-        super(strResId);
+    public FuncVideoCloudStore(int msgClick, ITuyaMqttCameraDeviceManager camera) {
+        super(msgClick);
         mTuyaCamera = camera;
     }
 

@@ -42,10 +42,10 @@ public class CameraAntiFlickerModel extends BasePanelMoreModel implements ICamer
     }
 
     @Override
-    public void chooseAntiFlickerMode(AntiFlickerMode bean) {
+    public void chooseAntiFlickerMode(AntiFlickerMode mode) {
 
         if (null != mMQTTCamera) {
-            mMQTTCamera.setAntiFlickerMode(bean);
+            mMQTTCamera.setAntiFlickerMode(mode);
         }
 
     }

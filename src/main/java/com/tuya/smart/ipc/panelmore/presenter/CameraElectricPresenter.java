@@ -15,13 +15,12 @@ public class CameraElectricPresenter extends BasePanelMorePresenter {
     private ICameraElectricView mView;
     private ICameraElectricModel mModel;
 
-    public CameraElectricPresenter(Context context, ICameraElectricView mView, String devId) {
+    public CameraElectricPresenter(Context context, ICameraElectricView view, String devId) {
         super(context);
         mModel = new CameraElectricModel(context, mHandler, devId);
         setmModel(mModel);
-        this.mView = mView;
-        // This uses the constructor parameter, which hides the field of the same name.
-        mView.updateSettingList(mModel.getListShowData());
+        this.mView = view;
+        view.updateSettingList(mModel.getListShowData());
     }
 
     public int getElectricLowPowerLevelValue() {
