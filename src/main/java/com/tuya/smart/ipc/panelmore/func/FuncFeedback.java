@@ -21,8 +21,6 @@ public class FuncFeedback extends AbstractCameraFunc {
 
     @Override
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
-        // The raw List cast only retypes the superclass result. Elements are neither checked nor
-        // copied.
-        return (List<IDisplayableItem>) (List) super.getDisplayableItemClassType(context);
+        return super.getDisplayableItemClassType(context);
     }
 }

@@ -68,8 +68,7 @@ public class CameraSettingChimeModel extends BasePanelMoreModel implements ICame
         String ringState  = (String) mMQTTCamera.getRingSwitch();
         boolean isDigital = DoorbellRingMode.DIGITAL.getDpValue().equals(mMQTTCamera.getRingMode());
 
-        boolean ringStateBool =  ("1".equals(ringState))? true : false;
-        return ringStateBool && isDigital;
+        return "1".equals(ringState) && isDigital;
     }
 
     @Override

@@ -429,14 +429,12 @@ public class CameraSettingPresenter extends BasePanelMorePresenter {
                         // The length limit comes from a resource. A name over the limit or an
                         // empty name only posts a toast message, and only a name of length 1 to
                         // max is sent to the model.
-                        int maxNameLimit = R.integer.change_device_name_limit;
-                        int max = mContext.getResources().getInteger(maxNameLimit);
+                        int max = mContext.getResources().getInteger(R.integer.change_device_name_limit);
                         int toast = R.string.ty_modify_device_name_length_limit;
                         if (name.length() > max) {
                             mHandler.sendMessage(MessageFactory.create(MSG_TOASTE, toast));
                         } else if (name.length() == 0) {
-                            int device_name_is_null = R.string.device_name_is_null;
-                            mHandler.sendMessage(MessageFactory.create(MSG_TOASTE, device_name_is_null));
+                            mHandler.sendMessage(MessageFactory.create(MSG_TOASTE, R.string.device_name_is_null));
                         } else {
                             renameTitle(name);
                         }

@@ -53,8 +53,8 @@ public class CameraChimeModel extends BasePanelMoreModel implements ICameraChime
             }
         }
         if (mMQTTCamera.isRuntimeSupport()) {
-            maxRunTime = (int) mMQTTCamera.getMaxRunTimeValue();
-            minRunTime = (int) mMQTTCamera.getMinRunTimeValue();
+            maxRunTime = mMQTTCamera.getMaxRunTimeValue();
+            minRunTime = mMQTTCamera.getMinRunTimeValue();
             runTime = (int) mMQTTCamera.getRunTimeValue();
         }
     }

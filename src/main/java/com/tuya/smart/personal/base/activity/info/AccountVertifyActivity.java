@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -45,7 +43,7 @@ public class AccountVertifyActivity extends BaseActivity {
         if (mToolBar != null) {
             return;
         }
-        mToolBar = (Toolbar) findViewById(R.id.toolbar_top_view);
+        mToolBar = findViewById(R.id.toolbar_top_view);
         if (mToolBar == null) {
             return;
         }
