@@ -177,12 +177,12 @@ public class ClassicFewAdapter extends BaseDeviceAdapter {
             this.funcView.setTag(itemUIBean);
             this.funcView.setVisibility(View.GONE);
             this.switchView.setTag(itemUIBean);
-            // 4 is View.INVISIBLE, which keeps the switch's space. An offline group still shows
+            // View.INVISIBLE keeps the switch's space. An offline group still shows
             // its switch; an offline single device does not.
             if (itemUIBean.getSwitchStatus() == 0 || !itemUIBean.isGroup() && !itemUIBean.isOnline()) {
-                i = 4;
+                i = View.INVISIBLE;
             } else {
-                i = 0;
+                i = View.VISIBLE;
             }
             this.switchView.setVisibility(i);
             // Green only when switch status is 1 and the item is online; an offline group shows

@@ -139,8 +139,8 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
             } else {
                 this.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
-            int isStrongTipBg = itemUIBean.getItemMap().isStrongTipBg() && !TextUtils.isEmpty(itemUIBean.getStatusTip()) ? 0 : 1;
-            if (isStrongTipBg == 0) {
+            int statusEnabled = itemUIBean.getItemMap().isStrongTipBg() && !TextUtils.isEmpty(itemUIBean.getStatusTip()) ? 0 : 1;
+            if (statusEnabled == 0) {
                 this.statusView.setEnabled(false);
             } else {
                 this.statusView.setEnabled(true);
@@ -164,10 +164,9 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
             }
             this.switchView.setTag(itemUIBean);
 
-            // 4 is View.INVISIBLE. The switch is hidden when its status is 0, or when a non-group
+            // The switch is hidden when its status is 0, or when a non-group
             // item is offline.
-            int i = (itemUIBean.getSwitchStatus() == 0 || !itemUIBean.isGroup() && !itemUIBean.isOnline()) ? 4 : 0;
-            this.switchView.setVisibility(i);
+            this.switchView.setVisibility((itemUIBean.getSwitchStatus() == 0 || !itemUIBean.isGroup() && !itemUIBean.isOnline()) ? View.INVISIBLE : View.VISIBLE);
             this.switchView.setImageResource((itemUIBean.getSwitchStatus() != 1 || !itemUIBean.isOnline()) ? R.drawable.sym_onoff_grey_inactiv : R.drawable.sym_onoff_green_activ);
             // This is the exact negation of the INVISIBLE condition above. Whenever the switch is
             // visible, the status text is hidden, so the two never show together from this method.
@@ -223,7 +222,7 @@ public class ClassicMultiAdapter extends BaseDeviceAdapter {
             // This reads visibilities left by the earlier bind steps, so it must stay last. When
             // neither the function icon nor the room label is VISIBLE, the name gets the larger
             // top padding (dp_18 instead of dp_8).
-            if ((this.funcIconView.getVisibility() == 0 ? 1 : 0) == 0 && this.roomView.getVisibility() != 0) {
+            if (this.funcIconView.getVisibility() != View.VISIBLE && this.roomView.getVisibility() != View.VISIBLE) {
                 TextView textView = this.nameView;
                 textView.setPadding(0, textView.getResources().getDimensionPixelOffset(R.dimen.dp_18), 0, 0);
                 return;

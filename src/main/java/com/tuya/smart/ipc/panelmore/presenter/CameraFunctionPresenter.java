@@ -40,7 +40,7 @@ public class CameraFunctionPresenter extends BasePanelMorePresenter {
         // An unknown id gives null and the click is ignored, with no loading shown.
         if (func!=null){
             mView.showLoading();
-            ((ICameraFunc)func).onOperate(what,ICameraFunc.OperateType.CLICK,false,mHandler);
+            func.onOperate(what,ICameraFunc.OperateType.CLICK,false,mHandler);
         }
     }
 
@@ -48,7 +48,7 @@ public class CameraFunctionPresenter extends BasePanelMorePresenter {
         ICameraFunc func = mModel.getCameraFuncById(what);
         // Switches show no loading, but handleMessage still hides it when a reply arrives.
         if (func!=null){
-            ((ICameraFunc)func).onOperate(what,ICameraFunc.OperateType.SWITCH,b,mHandler);
+            func.onOperate(what,ICameraFunc.OperateType.SWITCH,b,mHandler);
         }
     }
 
@@ -58,27 +58,27 @@ public class CameraFunctionPresenter extends BasePanelMorePresenter {
         mView.hideLoading();
         switch (msg.what) {
             // 110 is consumed with no action beyond hiding loading.
-            case 110:
+            case CameraFuncModel.MSG_ON_FPS_CLICK:
                 break;
-            case 121:
+            case CameraFuncModel.MSG_CLICK_TALK_MODE:
                 mView.gotoActivity(CameraTalkModeActivity.getGotoTalkModeActivityIntent(mModel.getDevId(), mContext));
                 break;
-            case 112:
+            case CameraFuncModel.MSG_NOTIFY_DATA_CHANGED:
                 mView.updateSettingList(mModel.getListShowData());
                 mView.hideLoading();
                 break;
-            case 120:
+            case CameraFuncModel.MSG_NOTIFY_OPERATE_SUCC:
                 ToastUtils.show(mContext, R.string.success);
                 mView.hideLoading();
                 break;
-            case 119:
+            case CameraFuncModel.MSG_NOTIFY_OPERATE_FAIL:
                 ToastUtils.show(mContext, R.string.fail);
                 mView.hideLoading();
                 break;
-            case 122:
+            case CameraFuncModel.MSG_CLICK_TOCO_DEVICE_VOLUME:
                 CameraNavigator.gotoTocoSetVolumeActivity(mContext,mModel.getDevId(),TemperatureUtils.panelTheme);
                 break;
-            case 123:
+            case CameraFuncModel.MSG_CLICK_ANTI_FLICKER:
                 mView.gotoActivity(CameraAntiFlickerActivity.getGotoAntiFlickerActivityIntent(mModel.getDevId(), mContext));
                 break;
             // 2093 asks for confirmation before calibration starts.

@@ -8,6 +8,7 @@ import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.camera.base.func.ICameraFunc;
 import com.tuya.smart.camera.base.view.IBaseListView;
 import com.tuya.smart.ipc.panelmore.R;
+import com.tuya.smart.ipc.panelmore.func.FuncTalkModeChoose;
 import com.tuya.smart.ipc.panelmore.model.CameraTalkModeModel;
 import com.tuya.smart.ipc.panelmore.model.ICameraTalkModeModel;
 
@@ -40,7 +41,7 @@ public class CameraTalkModePresenter extends BasePresenter {
         switch (msg.what) {
             // msg.obj must be an Integer. The model is updated before the list is rebuilt, so the
             // list shows the new duplex value.
-            case 11111:
+            case FuncTalkModeChoose.MSG_FUN_TALK_UPDATE:
                 mView.hideLoading();
                 mModel.updateDuplex((Integer) msg.obj);
                 mView.updateSettingList(mModel.getListShowData());
